@@ -1,0 +1,28 @@
+package com.solnovik.lib_router
+
+object MoxieRouter {
+    private const val prefix = "/moxie/ui"
+    const val TemplateFragment = "${prefix}/TemplateFragment"
+    const val ReviewPageActivity = "${prefix}/ReviewPageActivity"
+    const val ArticleFragment = "${prefix}/ArticleFragment"
+    const val SelectTitleTemplateActivity = "${prefix}/SelectTitleTemplateActivity"
+    const val BigEssayActivity = "${prefix}/BigEssayActivity"
+    const val SmallEssayWriteActivity = "${prefix}/SmallEssayWriteActivity"
+    const val EssayWriteActivity = "${prefix}/EssayWriteActivity"
+    const val CorrectResultActivity = "${prefix}/CorrectResultActivity"
+    const val SelectMoxieMethodActivity = "${prefix}/SelectMoxieMethodActivity"
+    const val MoxieAnswerActivity = "${prefix}/MoxieAnswerActivity"
+    const val CorrectDetailActivity = "${prefix}/CorrectDetailActivity"
+    const val MoxieIndexFragment = "${prefix}/MoxieIndexFragment"
+    const val AnswerFragment = "${prefix}/AnswerFragment"
+    const val MaterialActivity = "${prefix}/MaterialActivity"
+    const val MoxieSmallEssayHistoryFragment = "${prefix}/MoxieSmallEssayHistoryFragment"
+    const val MoxieHistoryActivity = "${prefix}/MoxieHistoryActivity"
+    const val MoxieHistoryFragment = "${prefix}/MoxieHistoryFragment"
+    const val SmallEssayWriteZoomActivity = "${prefix}/SmallEssayWriteZoomActivity"
+    const val OfflineCorrectActivity = "${prefix}/OfflineCorrectActivity"
+    const val MoxieSmallEssayTopicActivity = "${prefix}/MoxieSmallEssayTopicActivity"
+    const val TemplateAndEssayActivity = "${prefix}/TemplateAndEssayActivity"
+    const val PickPointActivity = "${prefix}/PickPointActivity"
+    const val CorrectionReportActivity = "${prefix}/CorrectionReportActivity"
+}

@@ -1,0 +1,8 @@
+package com.solnovik.lib_view.edittext.listener
+
+/**
+ * Invoked on a click; the Boolean result is returned to the caller.
+ */
+interface OnGetCodeClickListener {
+    fun click(): Boolean
+}
