@@ -47,4 +47,7 @@ data class PageResult<T>(
     fun isRefresh(): Boolean {
         return currentPage == 1
     }
+
+    val isEmpty: Boolean @JvmName("isEmptyPage") get() = isEmpty()
+    val isRefresh: Boolean @JvmName("isRefreshPage") get() = isRefresh()
 }

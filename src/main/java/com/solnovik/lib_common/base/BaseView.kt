@@ -21,7 +21,7 @@ interface BaseView {
      * @param code 错误码
      * @param msg 文字提示
      */
-    fun showError(code: String?, msg: String?)
+    fun showError(code: String, msg: String?)
 
     /**
      * 提示错误信息

@@ -36,6 +36,6 @@ object Keys {
      * from 909, which BaseVMActivity uses for the camera.
      */
     val collect_type= arrayOf("1","2","3")
-    val isVerify=arrayOf("1","2")
+    fun isVerify()=arrayOf("1","2")
 
 }

@@ -33,11 +33,11 @@ object ThirdInit {
         HttpUtil.instances.mRetrofitClient.init(context) {
             this.baseUrl = UrlConstants.baseUrl
             this.interceptors = interceptors
-            this.debug = true
+            this.isDebug = true
         }
 
         // bugly
-        Bugly.setIsDevelopmentDevice(BaseApplication.context, true)
+        CrashReport.setIsDevelopmentDevice(BaseApplication.context, true)
         val strategy: CrashReport.UserStrategy = CrashReport.UserStrategy(BaseApplication.context)
         strategy.appVersion = "1.0.4"
         strategy.appPackageName = BaseApplication.context.packageName

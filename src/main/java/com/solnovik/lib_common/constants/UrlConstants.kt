@@ -3,8 +3,9 @@ package com.solnovik.lib_common.constants
 object UrlConstants {
     private val isDebug = false
 
+    // The system property shenlun.baseUrl points the app at another server (the backend stand-in).
     val baseUrl: String
-        get() = if (isDebug) {
+        get() = System.getProperty("shenlun.baseUrl") ?: if (isDebug) {
             "http://api.test.app.example"
         } else {
             "http://api.prd.app.example"

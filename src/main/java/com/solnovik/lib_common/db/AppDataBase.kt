@@ -12,7 +12,7 @@ import com.solnovik.lib_common.db.table.LoginPermission
 
 abstract class AppDataBase : RoomDatabase() {
 
-    abstract fun getLoginPermissionDao(): LoginPermissionDao
+    abstract val loginPermissionDao: LoginPermissionDao
 
 
 

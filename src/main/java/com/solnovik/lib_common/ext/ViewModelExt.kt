@@ -11,11 +11,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 fun BaseViewModel.launch(
-    showLoading: Boolean,
+    isShowDialog: Boolean = false,
     block: suspend CoroutineScope.() -> Unit,
     onError: (Throwable) -> Unit = {},
-    onComplete: () -> Unit = {}
+    onComplete: () -> Unit = {},
+    showErrorToast: Boolean = true,
+    proBarFlag: Boolean = false,
+    isLoading: Boolean = false
 ) {
+    val showLoading = isShowDialog || proBarFlag || isLoading
     //显示请求网络loading
     if (showLoading)
         uistateLiveData.value = UiStateChange.loading()
@@ -26,7 +30,8 @@ fun BaseViewModel.launch(
         //隐藏加载刷新loading
         if (showLoading)
             uistateLiveData.value = UiStateChange.hideLoading()
-        when (throwable) {
+        onError(throwable)
+        if (showErrorToast) when (throwable) {
             //网络解析错误
             is ApiException -> {
                 uistateLiveData.value = UiStateChange.error(
@@ -53,4 +58,11 @@ fun BaseViewModel.launch(
             onComplete()
         }
     }
+}
+
+/**
+ * 尾随 lambda 的写法：launch(true) { ... }、launch(isShowLoading = true) { ... }
+ */
+fun BaseViewModel.launch(isShowLoading: Boolean = false, loading: Boolean = false, action: suspend CoroutineScope.() -> Unit) {
+    launch(isShowLoading || loading, action)
 }

@@ -13,7 +13,7 @@ class HeaderInterceptor : Interceptor {
         val builder = chain.request().newBuilder()
         // addHeader appends, so a same-named header already on the request stays alongside these.
         builder.addHeader("PLATFORM", "ANDROID")
-            .addHeader("DEVICEID", SpCache.uuid)
+            .addHeader("DEVICEID", SpCache.getUuid())
             .addHeader("REQUEST_TIME", System.currentTimeMillis().toString())
             .addHeader("VERSION", "1.0.4")
             .addHeader("APP_CODE", "01")

@@ -28,10 +28,10 @@ abstract class BaiDuLocationListener : BDAbstractLocationListener() {
     /**
      * 定位结果返回。
      */
-    abstract fun onSuccess(bdLocation: BaiDuLocation?)
+    abstract fun onSuccess(bdLocation: BaiDuLocation)
 
     /**
      * 定位失败时的回调。
      */
-    abstract fun onFailure(code: Int, msg: String?)
+    abstract fun onFailure(code: Int, msg: String)
 }

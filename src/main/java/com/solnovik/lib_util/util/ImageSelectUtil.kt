@@ -204,7 +204,7 @@ object ImageSelectUtil {
      * IOException the path is still returned, so the copy may be partial or empty.
      */
     fun getStringPath(mContext  :Context, filePath :String) :String?{
-        if (SdkVersionUtils.checkedAndroid_Q()) {
+        if (SdkVersionUtils.isQ()) {
             var cursor = mContext.contentResolver.query(MediaStore.Images.Media
                 .EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA), "_data=? ", arrayOf(filePath), null);
             if (cursor != null && cursor.moveToFirst()) {

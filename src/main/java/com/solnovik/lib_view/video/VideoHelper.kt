@@ -252,6 +252,7 @@ class VideoHelper: ExoPlayerListener, ExoThumbListener {
     fun getIsFullScreen(): Boolean? {
         return mExoPlayerFullScreenHandler?.mExoPlayerFullscreen
     }
+    val isFullScreen: Boolean? get() = getIsFullScreen()
 
     fun seekToPosition(isSeekTo: Boolean, position: Long) {
         mExoPlayerHelper?.setSeekPosition(isSeekTo, position)

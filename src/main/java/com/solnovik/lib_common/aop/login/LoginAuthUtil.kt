@@ -9,7 +9,7 @@ class LoginAuthUtil {
          * True only while logged out and a permission row exists for the id.
          */
         fun findAuth(permissionId: String): Boolean {
-            return !SpCache.isLogin && AppDataBase.instance
+            return !SpCache.isLogin() && AppDataBase.getInstance()
                 .loginPermissionDao
                 .queryPermission(permissionId) != null
         }

@@ -1,6 +1,7 @@
 package com.solnovik.lib_common.base.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -52,6 +53,12 @@ class BaseFragmentPagerAdapter : FragmentStatePagerAdapter {
     fun getCurFragment(): Fragment? = mCurFragment
 
     fun getPrimaryItem(): View? = mCurrentView
+
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
+        mCurFragment = `object` as Fragment
+        mCurrentView = mCurFragment?.view
+    }
 
     override fun getItem(position: Int): Fragment {
         return mFragment[position]

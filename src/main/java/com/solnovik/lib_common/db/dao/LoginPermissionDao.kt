@@ -9,7 +9,7 @@ import com.solnovik.lib_common.db.table.LoginPermission
 interface LoginPermissionDao : BaseDao<LoginPermission> {
 
     @Query("SELECT * from login_permission WHERE  permissionId = :permissionId")
-    fun queryPermission(permissionId : String) : LoginPermission
+    fun queryPermission(permissionId : String) : LoginPermission?
 
     @Query("DELETE FROM  login_permission")
     fun deletePermissions()

@@ -3,6 +3,6 @@ package com.solnovik.lib_view.edittext.listener
 /**
  * Invoked on a click; the Boolean result is returned to the caller.
  */
-interface OnGetCodeClickListener {
+fun interface OnGetCodeClickListener {
     fun click(): Boolean
 }

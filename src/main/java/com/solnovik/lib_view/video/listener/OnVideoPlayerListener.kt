@@ -8,7 +8,7 @@ import android.widget.ImageView
  */
 interface OnVideoPlayerListener {
     fun saveProgress(currentProgress: Long, totalProgress: Long)
-    fun setThumbImage(iv: ImageView)
+    fun setThumbImage(iv: ImageView?)
     fun playStart()
     fun onPlayEnd(currWindowIndex: Int)
     fun onPlaying(duration: Long)

@@ -195,7 +195,7 @@ class TemplateAndEssayActivity : BaseCommonTabViewPagerActivity<MoxieTemplateAnd
     private fun showGuideDialog() {
         // The flag is set right after showing, so later template emissions and later visits do not
         // show the guide again.
-        if (!SpCache.isTemplatePageFirst && from != Constants.FROM_TITLEBAR_RIGHT) {
+        if (!SpCache.isTemplatePageFirst() && from != Constants.FROM_TITLEBAR_RIGHT) {
             TemplateGuideOneDialog(this).show()
             SpCache.setTemplatePageFirst()
         }
