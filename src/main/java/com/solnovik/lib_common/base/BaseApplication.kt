@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.solnovik.lib_common.cache.SpCache
 import com.solnovik.lib_common.manager.ActivityManager
 import timber.log.Timber
@@ -31,8 +34,10 @@ open class BaseApplication : Application() {
         sContext = this
         //初始化缓存
         SpCache.init(this)
-        //路由
+        //路由：这台宿主上 ARouter 扫描不到 dex 里的路由表，先登记它自己的服务（注入、拦截器），再登记各模块的路由组
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ARouter.init(this)
+        registerRouteGroups()
         //日志，只种一次
         if (Timber.treeCount() == 0) {
             Timber.plant(Timber.DebugTree())
@@ -62,4 +67,20 @@ open class BaseApplication : Application() {
             ThirdInit.init(this)
         }
     }
+
+    /**
+     * 按类名登记各模块的路由组（ARouter 的 register 插件也是按类名登记，找不到的类记一条错误日志）
+     */
+    private fun registerRouteGroups() {
+        for (group in ROUTE_GROUPS) {
+            try {
+                val routeGroup = Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group")
+                ARouter.getInstance().addRouteGroup(routeGroup.getConstructor().newInstance() as IRouteGroup)
+            } catch (e: ReflectiveOperationException) {
+                Timber.e(e, "register route group error: %s", group)
+            }
+        }
+    }
 }
+
+private val ROUTE_GROUPS = listOf("home", "login", "moxie", "modelessay", "method", "personal")
