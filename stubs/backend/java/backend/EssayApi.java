@@ -231,7 +231,8 @@ final class EssayApi {
                 "id", c.id,
                 "mobile", a == null ? "" : State.mask(a.phone),
                 "nickname", a == null ? "" : a.name,
-                "userCommentAnswer", reply,
+                // a question still waiting for its reply carries "" here, as the real service sends it
+                "userCommentAnswer", reply == null ? "" : reply,
                 "userCommentLikes", likers(c),
                 "userCommentLikesTotal", c.likers.size(),
                 "userId", c.authorId,

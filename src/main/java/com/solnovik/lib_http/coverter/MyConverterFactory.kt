@@ -4,11 +4,15 @@ import android.util.Log
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.solnovik.lib_http.exception.ApiException
 
 import java.lang.reflect.Type
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+
+import org.json.JSONObject
 
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -49,6 +53,9 @@ internal class MyConverterFactory private constructor(var moshi: Moshi) : Conver
                 s= s.replace("\"userCommentAnswer\":\"\"", "\"userCommentAnswer\":{}")
             }
             Log.e("wwwwer",s)
+            // Like CommonCoverterFactory: any code but "0000" reaches the caller as ApiException.
+            val envelope = JSONObject(s)
+            if (envelope.opt("code") != "0000") throw ApiException(envelope.opt("code").toString(), envelope.opt("message").toString())
             return adapter.fromJson(s)
 
         }
@@ -57,7 +64,7 @@ internal class MyConverterFactory private constructor(var moshi: Moshi) : Conver
     companion object {
 
         fun create(): MyConverterFactory {
-            val moshi = Moshi.Builder().build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
             return MyConverterFactory(moshi)
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.solnovik.lib_http.config.HttpConfig
 import com.solnovik.lib_http.coverter.CommonCoverterFactory
+import com.solnovik.lib_http.coverter.MyConverterFactory
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -88,6 +89,8 @@ class RetrofitClient {
                 //add callAdapter
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 //add Json Converter
+                // the question lists (an empty-string userCommentAnswer) are parsed by MyConverterFactory
+                .addConverterFactory(MyConverterFactory.create())
                 .addConverterFactory(CommonCoverterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create())
                 .build()

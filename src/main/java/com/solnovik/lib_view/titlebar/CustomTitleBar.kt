@@ -384,9 +384,9 @@ class CustomTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /**
      * T is unchecked. A wrong type only fails where the caller uses the result, as a
-     * ClassCastException.
+     * ClassCastException. Like findViewById, an id missing from the right layout gives null.
      */
-    fun <T : View?> getRightViewById(id:Int): T? {
+    fun <T : View> getRightViewById(id:Int): T {
         return mRightLayoutView.findViewById(id)
     }
 

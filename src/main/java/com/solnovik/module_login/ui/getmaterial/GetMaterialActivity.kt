@@ -1,6 +1,7 @@
 package com.solnovik.module_login.ui.getmaterial
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.cache.SpCache
 import com.solnovik.lib_common.manager.ActivityManager
@@ -9,6 +10,7 @@ import com.solnovik.lib_common.router.RouterUtil
 import com.solnovik.module_login.R
 import com.solnovik.module_login.databinding.LoginActivityGetMaterialBinding
 
+@Route(path = "/login/ui/GetMaterialActivity")
 class GetMaterialActivity : BaseVMActivity<BaseViewModel, LoginActivityGetMaterialBinding>() {
     override fun init() {}
     override fun getLayoutId(): Int =R.layout.login_activity_get_material

@@ -83,7 +83,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel,LoginActivityLoginBinding>()
             }else{
                 // 1 marks a first login, which goes to the introduction page instead of the main
                 // screen.
-                if (it.isFirstLoggingIn == 1){
+                if (it?.isFirstLoggingIn == 1){
                     //首次登录，进入引导页
                     pushIntroductionActivity()
                 }else{
