@@ -57,8 +57,8 @@ class CommonArticleWebFragment : BaseFragment() {
         // Both the WebView colour and its background drawable are cleared so the host layout shows
         // through behind the page.
         view!!.findViewById<WebView>(R.id.webview).setBackgroundColor(Color.TRANSPARENT)
-        val background: Drawable = view!!.findViewById<WebView>(R.id.webview).background
-        background.alpha = 0
+        val background: Drawable? = view!!.findViewById<WebView>(R.id.webview).background
+        background?.alpha = 0
         // With no "html" argument nothing is loaded and the WebView stays blank.
         arguments?.let {
             html = it.getString("html")

@@ -17,11 +17,9 @@ class ItemMyVideoAdapter : BaseQuickAdapter<VideoListBean, BaseViewHolder>(R.lay
         val progressView = helper.getView<TextView>(R.id.tv_progress)
         val sequence = "观看进度 ${item.progress}%"
         val spannableString = SpannableStringBuilder(sequence)
-        // The 0..3 range colours only the first three characters of 观看进度; the 4..end range starts
-        // at the space. With progress 45 the text "观看进度 45%" has length 8, and primary covers "
-        // 45%".
+        // 观看进度 (0..4) in the title colour; from the space on ("观看进度 45%" → " 45%") in primary.
         spannableString.setSpan(ForegroundColorSpan(helper.itemView.context.resources.getColor(R.color.txt_title)),
-                0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(helper.itemView.context.resources.getColor(R.color.primary)),
                 4, spannableString.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         progressView.text = spannableString

@@ -43,7 +43,7 @@ interface ApiService {
      */
     @GET("/replication-center/v1/method/detailedVideo")
     fun getMethodVideoDetail(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): Deferred<DataResult<VideoDetailBean>>
 
     /**
@@ -51,7 +51,7 @@ interface ApiService {
      */
     @GET("/replication-center/v1/method/detailedTextMaterial")
     fun getMethodTextDetail(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): Deferred<DataResult<MethodTextDetailBean>>
 
     /**
@@ -83,7 +83,7 @@ interface ApiService {
      */
     @GET("/replication-center/v1/center/userCourseRecord")
     fun getProgressTotal(
-        @Query("contingencyId") id: String
+        @Query("contingencyId") id: String?
     ): Deferred<DataResult<MethodTotal>>
 
     /**

@@ -23,11 +23,11 @@ class MethodRepository : BaseRepository<ApiService>(ApiService::class.java) {
         getApi().getMyMethodVideoList(pageNumber, pageSize).await()
 
     //方法视频详情
-    suspend fun getMethodVideoDetail(id: String) =
+    suspend fun getMethodVideoDetail(id: String?) =
         getApi().getMethodVideoDetail(id).await()
 
     //方法文章详情
-    suspend fun getMethodTextDetail(id: String) =
+    suspend fun getMethodTextDetail(id: String?) =
         getApi().getMethodTextDetail(id).await()
 
     //方法文章列表
@@ -39,7 +39,7 @@ class MethodRepository : BaseRepository<ApiService>(ApiService::class.java) {
         getApi().getMyMethodTextList(pageNumber, pageSize).await()
 
     //获取总进度
-    suspend fun getProgressTotal(id: String) =
+    suspend fun getProgressTotal(id: String?) =
         getApi().getProgressTotal(id).await()
 
     //保存总进度

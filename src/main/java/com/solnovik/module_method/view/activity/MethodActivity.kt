@@ -1,19 +1,21 @@
 package com.solnovik.module_method.view.activity
 
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.module_method.R
 import com.solnovik.module_method.databinding.MethodActivityMethodBinding
 import com.solnovik.module_method.view.fragment.MethodFragment
 import com.solnovik.module_method.viewmodel.MethodViewModel
 
+@Route(path = "/method/view/MethodActivity")
 open class MethodActivity : BaseVMActivity<MethodViewModel, MethodActivityMethodBinding>() {
 
     var methodFragment = MethodFragment.getInstance(0)
 
 
-    override val layoutId: Int
-        get() = R.layout.method_activity_method
+    override fun getLayoutId(): Int =
+        R.layout.method_activity_method
 
     override fun init() {
         setFragment(methodFragment)

@@ -3,6 +3,7 @@ package com.solnovik.module_method.view.activity
 import android.util.Log
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.just.agentweb.AgentWebView
 import com.solnovik.lib_common.aop.login.CheckLogin
 import com.solnovik.lib_common.base.BaseVMActivity
@@ -12,12 +13,13 @@ import com.solnovik.module_method.bean.MethodTextDetailBean
 import com.solnovik.module_method.databinding.MethodActivityMethodtextDetailBinding
 import com.solnovik.module_method.viewmodel.MethodViewModel
 
+@Route(path = "/method/view/MethodTextDetailActivity")
 class MethodTextDetailActivity : BaseVMActivity<MethodViewModel, MethodActivityMethodtextDetailBinding>() {
 
     var id:String? = null
 
-    override val layoutId: Int
-        get() = R.layout.method_activity_methodtext_detail
+    override fun getLayoutId(): Int =
+        R.layout.method_activity_methodtext_detail
 
     override fun init() {
         // id stays null when the extra is absent; addMethod then saves nothing.

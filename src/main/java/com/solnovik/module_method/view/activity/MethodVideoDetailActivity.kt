@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.solnovik.lib_common.aop.login.CheckLogin
 import com.solnovik.lib_common.base.BaseVMActivity
@@ -21,6 +22,7 @@ import com.solnovik.module_method.viewmodel.MethodViewModel
 
 import kotlinx.android.synthetic.main.method_activity_methodvideo_detail.*
 
+@Route(path = "/method/view/MethodVideoDetailActivity")
 class MethodVideoDetailActivity : BaseVMActivity<MethodViewModel, MethodActivityMethodvideoDetailBinding>() {
 
     var id: String? = null
@@ -65,13 +67,13 @@ class MethodVideoDetailActivity : BaseVMActivity<MethodViewModel, MethodActivity
         mViewModel.getMethodVideoDetail(id)
         mViewModel.mVideoDetail.observe(this, Observer {
 
+            // The saved position overrides the one read from the intent (throws if data or its
+            // duration is null); a finished video (progress 100) starts again from 0.
+            duration = it.data?.duration!!
             if (it.data?.progress == "100") {
                 duration = 0
             }
             tv_study_number.text = it.data?.fictitious.toString() + "人已学习"
-            // Overrides the duration read from the intent, and throws if data or its duration is
-            // null.
-            duration = it.data?.duration!!
             tv_name.text = it.data?.name
             tv_content.text = it.data?.introduction
             // Throws if courseContents is null. When it is empty, url keeps its earlier value;

@@ -2,12 +2,14 @@ package com.solnovik.module_method.view.activity
 
 import androidx.fragment.app.Fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.module_method.R
 import com.solnovik.module_method.databinding.MethodActivityMethodBinding
 import com.solnovik.module_method.view.fragment.mine.MyMethodFragment
 import com.solnovik.module_method.viewmodel.MethodViewModel
 
+@Route(path = "/method/view/MyMethodActivity")
 open class MyMethodActivity : BaseVMActivity<MethodViewModel, MethodActivityMethodBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.method_activity_method

@@ -7,6 +7,7 @@ import android.widget.ImageView
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.router.RouterUtil
 import com.solnovik.lib_common.util.TimeUtil
@@ -24,6 +25,7 @@ import timber.log.Timber
  * Plays one video full screen and saves watch progress against the "id" extra. Leaving goes
  * through a confirm dialog.
  */
+@Route(path = "/method/view/VideoPlayActivity")
 class VideoPlayActivity : BaseVMActivity<MethodViewModel, MethodActivityMethodVideoBinding>() {
 
     var id: String? = null

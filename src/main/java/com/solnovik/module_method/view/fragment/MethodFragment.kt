@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.solnovik.lib_common.aop.login.CheckLogin
 import com.solnovik.lib_common.base.BaseVmFragment
@@ -17,6 +18,7 @@ import com.solnovik.module_method.databinding.MethodFragmentMethodBinding
 import com.solnovik.module_method.viewmodel.MethodViewModel
 import kotlinx.android.synthetic.main.method_fragment_method.*
 
+@Route(path = "/method/view/MethodFragment")
 class MethodFragment : BaseVmFragment<MethodViewModel,MethodFragmentMethodBinding>() {
     lateinit var methodTabAdapter: MethodTabAdapter
 

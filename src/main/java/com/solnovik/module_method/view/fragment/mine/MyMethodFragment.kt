@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.solnovik.lib_common.base.BaseVmFragment
 import com.solnovik.module_method.R
@@ -13,6 +14,7 @@ import com.solnovik.module_method.databinding.MethodFragmentMyMethodBinding
 import com.solnovik.module_method.viewmodel.MethodViewModel
 import kotlinx.android.synthetic.main.method_fragment_my_method.*
 
+@Route(path = "/method/view/MyMethodFragment")
 class MyMethodFragment : BaseVmFragment<MethodViewModel, MethodFragmentMyMethodBinding>() {
 
     // Two titles give two tabs and two pages; the adapter receives this array.

@@ -76,7 +76,7 @@ class MyVideoListFragment : BaseVmFragment<MethodViewModel, MethodFragmentListBi
         }) //刷新
 
 
-        mViewModel.getMVideoList().observe(this,object :Observer<ListDataUiState<VideoListBean>>{
+        mViewModel.mVideoList.observe(this,object :Observer<ListDataUiState<VideoListBean>>{
             override fun onChanged(it: ListDataUiState<VideoListBean>) {
                 // A refresh replaces the adapter contents and a load more appends to them; each
                 // branch ends its own spinner.
@@ -140,7 +140,7 @@ class MyVideoListFragment : BaseVmFragment<MethodViewModel, MethodFragmentListBi
 
 
 
-        mViewModel.getMCancelMethodText().observe(this,object :Observer<UpdateUiState<Any>>{
+        mViewModel.mCancelMethodText.observe(this,object :Observer<UpdateUiState<Any>>{
             override fun onChanged(t: UpdateUiState<Any>?) {
                 showToast("取消成功")
                 // Reloads from the start after a removal so the cancelled item leaves the list.
