@@ -55,13 +55,13 @@ class NavigationFragment : BaseFragment(), View.OnClickListener {
         // The cast throws if the route returns no Fragment. Each button keeps its own instance, so
         // a tab is built once and reused on every switch.
         requireView().findViewById<NavigationButton>(R.id.main_nb_moxie)
-            .setFragment(ARouter.getInstance().build("/moxie/ui/MoxieIndexFragment").navigation() as Fragment)
+            .fragment = ARouter.getInstance().build("/moxie/ui/MoxieIndexFragment").navigation() as Fragment
         requireView().findViewById<NavigationButton>(R.id.main_nb_method)
-            .setFragment(ARouter.getInstance().build("/method/view/MethodFragment").navigation() as Fragment)
+            .fragment = ARouter.getInstance().build("/method/view/MethodFragment").navigation() as Fragment
         requireView().findViewById<NavigationButton>(R.id.main_nb_modeleassy)
-            .setFragment(ARouter.getInstance().build("/modelessay/view/GoodModelEssayFragment").navigation() as Fragment)
+            .fragment = ARouter.getInstance().build("/modelessay/view/GoodModelEssayFragment").navigation() as Fragment
         requireView().findViewById<NavigationButton>(R.id.main_nb_mine)
-            .setFragment(ARouter.getInstance().build("/personal/view/PersonalCenterFragment").navigation() as Fragment)
+            .fragment = ARouter.getInstance().build("/personal/view/PersonalCenterFragment").navigation() as Fragment
     }
 
     /**
@@ -132,11 +132,11 @@ class NavigationFragment : BaseFragment(), View.OnClickListener {
         var fragment: Fragment? = null
 
         if (oldNavigationButton != null) {
-            fragment = oldNavigationButton.getFragment()
+            fragment = oldNavigationButton.fragment
             if (fragment != null) transaction?.hide(fragment)
         }
 
-        fragment = newNavigationButton.getFragment()
+        fragment = newNavigationButton.fragment
         if (fragment != null) {
             if (!fragment.isAdded) {
                 // 如果还没有被add 添加一个mContainer

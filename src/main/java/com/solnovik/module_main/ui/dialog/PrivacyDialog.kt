@@ -20,7 +20,7 @@ import com.solnovik.module_main.R
 class PrivacyDialog(context: Context) : BaseDialog(context){
 
     init {
-        rootResID = R.color.transparent
+        setRootResID(R.color.transparent)
     }
 
     private var mAllowListener: View.OnClickListener? = null

@@ -27,7 +27,7 @@ class UpdateDialog(
 
     init {
         setCancelable(false)
-        rootResID = R.color.transparent
+        setRootResID(R.color.transparent)
     }
 
     override fun getLayoutID(): Int = R.layout.main_dialog_update
@@ -38,7 +38,7 @@ class UpdateDialog(
         findViewById<TextView>(R.id.main_version_content).text = updateInfoBean.desc
         // The close icon shows only when isUpdate() is "1". For any other value this
         // non-cancelable dialog offers no close action.
-        when(updateInfoBean.isUpdate()){
+        when(updateInfoBean.isUpdate){
             "1" -> findViewById<ImageView>(R.id.main_iv_close).visibility = View.VISIBLE
             else -> findViewById<ImageView>(R.id.main_iv_close).visibility = View.GONE
         }
@@ -68,7 +68,7 @@ class UpdateDialog(
                             SuperToast.getInstance().showToast(context, "开始下载，请耐心等待")
                             // With "1" the dialog closes once the download starts. Otherwise it
                             // stays open and turnOff is called on the update button.
-                            when(updateInfoBean.isUpdate()){
+                            when(updateInfoBean.isUpdate){
                                 "1" -> {
                                     listener.invoke(this)
                                     dismiss()

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnovik.lib_common.base.BaseApplication
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.base.ThirdInit
@@ -16,6 +17,7 @@ import com.solnovik.module_main.ui.dialog.PrivacyDialog
 import com.solnovik.module_main.ui.dialog.UpdateDialog
 import com.solnovik.module_main.ui.viewmodel.SplashViewModel
 
+@Route(path = "/home/ui/SplashActivity")
 class SplashActivity : BaseVMActivity<SplashViewModel, MainActivitySplashBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.main_activity_splash
@@ -78,7 +80,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel, MainActivitySplashBinding
                             this@SplashActivity,
                             this@SplashActivity,
                             it,
-                            callback = {
+                            listener = {
                                 next()
                             }).show()
                     } else {
@@ -104,6 +106,8 @@ class SplashActivity : BaseVMActivity<SplashViewModel, MainActivitySplashBinding
 
 
     private fun next() {
+        // Routes once: a late error or result after the first route (the splash is finishing) is ignored.
+        if (isFinishing) return
         // The guide comes first; otherwise main if logged in or isTry, else login with
         // showTryItText true.
         if (!SpCache.isFirst()) {

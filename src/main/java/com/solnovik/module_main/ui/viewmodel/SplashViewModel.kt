@@ -30,7 +30,8 @@ class SplashViewModel : BaseViewModel() {
      * 获取权限
      */
     fun getPermissions() {
-        launch(false) {
+        // A failed fetch keeps the stored rows and stays quiet: only the version check's error routes the splash on.
+        launch(false, showErrorToast = false, block = {
             val permissions = withContext(Dispatchers.IO) {
                 mSplashRepository.getPermissions()
             }
@@ -44,6 +45,6 @@ class SplashViewModel : BaseViewModel() {
                 }
                 AppDataBase.getInstance().loginPermissionDao.insertAll(list)
             }
-        }
+        })
     }
 }

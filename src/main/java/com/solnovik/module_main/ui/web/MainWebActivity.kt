@@ -2,6 +2,7 @@ package com.solnovik.module_main.ui.web
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.just.agentweb.AgentWebView
 import com.solnovik.lib_common.base.BaseActivity
@@ -11,6 +12,7 @@ import com.solnovik.module_main.R
 /**
  *   Desc: 通用WebView界面
  */
+@Route(path = "/home/ui/WebActivity")
 class MainWebActivity : BaseActivity() {
 
     /**
