@@ -325,8 +325,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         static {
             sKeys.put(0, "_all");
-            sKeys.put(1, "click");
-            sKeys.put(2, "viewModel");
+            sKeys.put(4, "click");
+            sKeys.put(20, "viewModel");
         }
     }
 

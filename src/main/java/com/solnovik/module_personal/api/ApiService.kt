@@ -35,7 +35,7 @@ interface ApiService {
    *更换昵称
    */
   @POST(" /manager/v1/user/name")
-  fun updateNickname(@Body body: RequestBody): Deferred<DataResult<Any?>>
+  fun updateNickname(@Body body: RequestBody): Deferred<DataResult<Any>>
 
   /**
    *get用户信息
@@ -47,7 +47,7 @@ interface ApiService {
    *用户上传头像
    */
   @POST("/manager/v1/user/avatar")
-  fun uploadUserAvatar(@Body body: RequestBody): Deferred<DataResult<Any?>>
+  fun uploadUserAvatar(@Body body: RequestBody): Deferred<DataResult<Any>>
 
 
   /**
@@ -72,7 +72,7 @@ interface ApiService {
    *我的---收藏取消请求
    */
   @POST("/replication-center/v1/modelEssay/userCollection/delete")
-  fun cancelCollect(@Body body: RequestBody): Deferred<DataResult<Any?>>
+  fun cancelCollect(@Body body: RequestBody): Deferred<DataResult<Any>>
 
 
   /**
@@ -90,13 +90,13 @@ interface ApiService {
    *我的---删除自写范文
    */
   @POST("/replication-center/v1/center/userEssay/delete")
-  fun deleteModelEssay(@Body body: RequestBody): Deferred<DataResult<Any?>>
+  fun deleteModelEssay(@Body body: RequestBody): Deferred<DataResult<Any>>
 
   /**
    *我的---反馈接口
    */
   @POST("/center/v1/replicationFeedback")
-  fun feedBack(@Body body: RequestBody): Deferred<DataResult<Any?>>
+  fun feedBack(@Body body: RequestBody): Deferred<DataResult<Any>>
 
 
   /**
@@ -112,14 +112,14 @@ interface ApiService {
    *我的---领取资料书
    */
   @POST("replication-center/v1/book")
-  fun receive(): Deferred<DataResult<Any?>>
+  fun receive(): Deferred<DataResult<Any>>
 
 
   /**
    *我的---注销账号
    */
   @POST("/oauth/v1/deleteAccount")
-  fun cancelAccount(): Deferred<DataResult<Any?>>
+  fun cancelAccount(): Deferred<DataResult<Any>>
 
   /**
    *我的---获取地址列表

@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -19,6 +20,7 @@ import com.solnovik.module_personal.R
 import com.solnovik.module_personal.databinding.PersonalActivityAboutBinding
 import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
 
+@Route(path = "/personal/view/AboutActivity")
 class AboutActivity : BaseVMActivity<PersonalModel, PersonalActivityAboutBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.personal_activity_about

@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.text.Editable
@@ -18,6 +19,7 @@ import com.solnovik.module_personal.R
 import com.solnovik.module_personal.databinding.PersonalActivityEditinfoBinding
 import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
 
+@Route(path = "/personal/view/EditInfoActivity")
 class EditInfoActivity : BaseVMActivity<PersonalModel, PersonalActivityEditinfoBinding>() {
     /**
      * Opens the soft keyboard on entry. The title bar's right action stays enabled only while the

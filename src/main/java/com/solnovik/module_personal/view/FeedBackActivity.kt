@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
@@ -21,6 +22,7 @@ import com.solnovik.module_personal.R
 import com.solnovik.module_personal.databinding.PersonalFeedbackBinding
 import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
 
+@Route(path = "/personal/view/FeedBackActivity")
 class FeedBackActivity : BaseVMActivity<PersonalModel, PersonalFeedbackBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.personal_feedback
@@ -129,7 +131,7 @@ class FeedBackActivity : BaseVMActivity<PersonalModel, PersonalFeedbackBinding>(
         super.onBackPressed()
         //如果键盘存在则关闭键盘
         if (KeyBordS.isSoftInputShow(this)) {
-            KeyBordS.closeKeyBord(findViewById<ClearEditText>(R.id.editText),this)
+            KeyBordS.closeKeyBord(findViewById<EditText>(R.id.edit_content),this)
         }
     }
 }

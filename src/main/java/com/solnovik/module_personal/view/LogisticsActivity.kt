@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.net.Uri
@@ -20,6 +21,7 @@ import com.solnovik.module_personal.databinding.PersonalLogisticsBinding
 import com.solnovik.module_personal.view.address.adapter.ItemLogisticsAdapter
 import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
 
+@Route(path = "/personal/view/LogisticsActivity")
 class LogisticsActivity : BaseVMActivity<PersonalModel, PersonalLogisticsBinding>() {
 
 
@@ -63,7 +65,7 @@ class LogisticsActivity : BaseVMActivity<PersonalModel, PersonalLogisticsBinding
                                 //获取剪贴板管理器
                                 var cm : ClipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager;
                                 // 创建Uri型ClipData
-                                var mClipData = ClipData.newRawUri("Label", Uri.parse(findViewById<TextView>(R.id.tv_number).text.toString()));
+                                var mClipData = ClipData.newRawUri("Label", Uri.parse(itemLogisticsAdapter.data[position].trackNo));
                                 // 将ClipData内容放到系统剪贴板里。
                                 cm.setPrimaryClip(mClipData);
                                 showToast("复制成功")

@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -11,6 +12,7 @@ import com.solnovik.lib_view.button.SuperButton
 import com.solnovik.module_personal.R
 import com.solnovik.module_personal.databinding.PersonalActivityGetMaterialBinding
 
+@Route(path = "/personal/view/LogisticsMaterialActivity")
 class LogisticsMaterialActivity : BaseVMActivity<BaseViewModel, PersonalActivityGetMaterialBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.personal_activity_get_material

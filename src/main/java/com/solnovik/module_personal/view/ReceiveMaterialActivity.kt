@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -27,6 +28,7 @@ import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
 /**
  * banner广告传递的领取宣传品界面
  */
+@Route(path = "/personal/view/ReceiveMaterialActivity")
 class ReceiveMaterialActivity : BaseVMActivity<PersonalModel, PersonalActivityReceiveMaterialBinding>() {
 
     // Filled in from the intent by the ARouter syringe

@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -18,6 +19,7 @@ import com.solnovik.module_personal.databinding.PersonalSettingBinding
 import com.solnovik.module_personal.view.address.viewmodel.AddressViewModel
 import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
 
+@Route(path = "/personal/view/SettingActivity")
 class SettingActivity : BaseVMActivity<AddressViewModel, PersonalSettingBinding>() {
     /**
      * Built with a plain constructor, not ViewModelProvider, so it is not kept across

@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -26,6 +27,7 @@ import java.io.File
  * Shows the avatar and nickname passed in by the caller. The avatar can be changed with the camera
  * or the gallery, and the nickname through EditInfoActivity.
  */
+@Route(path = "/personal/view/UserInfoSettingActivity")
 class UserInfoSettingActivity:BaseVMActivity<PersonalModel, PersonalUserSettingBinding>() {
 
     var avatar=""
@@ -69,8 +71,8 @@ class UserInfoSettingActivity:BaseVMActivity<PersonalModel, PersonalUserSettingB
 
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 and 909 are the codes given to forResult in ProxyClick, for the gallery and the
-        // camera.
+        // 188 and 910 are the codes given to forResult in ProxyClick, for the gallery and the
+        // camera (not 909, which BaseVMActivity takes for its OCR upload).
         if (resultCode== RESULT_OK){
             if (requestCode== 188){
                 // 图片选择
@@ -83,7 +85,7 @@ class UserInfoSettingActivity:BaseVMActivity<PersonalModel, PersonalUserSettingB
                         mViewModel.updateAvatar(File(avatar))
                     }
                 }
-            }else if (requestCode== 909){
+            }else if (requestCode== 910){
                 //相机
                 var selectList = PictureSelector.obtainMultipleResult(data)
                 if (selectList.size>0){
@@ -111,7 +113,7 @@ class UserInfoSettingActivity:BaseVMActivity<PersonalModel, PersonalUserSettingB
             var verticalDialog = VerticalDialog(this@UserInfoSettingActivity)
             verticalDialog.setCallback(object :VerticalDialog.OnChooseCallback{
                 // Opens the camera with compression at quality 60. Images under 100 KB stay as
-                // they are. The result comes back under code 909.
+                // they are. The result comes back under code 910.
                 override fun call1() {
                     PictureSelector.create(this@UserInfoSettingActivity)
                         .openCamera(PictureMimeType.ofImage())
@@ -119,7 +121,7 @@ class UserInfoSettingActivity:BaseVMActivity<PersonalModel, PersonalUserSettingB
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .compressQuality(60)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(909)
+                        .forResult(910)
                 }
 
                 // Opens the gallery in selection mode 1 with the same compression settings. The

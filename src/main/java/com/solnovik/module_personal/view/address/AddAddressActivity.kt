@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -26,6 +27,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
  * Address form. Type 0 adds an address and then receives. Type 2 updates the address with the
  * given id. Any other type adds and returns to the caller.
  */
+@Route(path = "/personal/view/AddAddressActivity")
 class AddAddressActivity : BaseVMActivity<AddressViewModel, PersonalActivityAddAddressBinding>() {
 
     @JvmField
@@ -131,6 +133,7 @@ class AddAddressActivity : BaseVMActivity<AddressViewModel, PersonalActivityAddA
                     putExtra("tel", mViewModel.mTelLiveData.value.toString())
                     putExtra("name", mViewModel.mNameLiveData.value.toString())
                     putExtra("id", id)
+                    putExtra("isGetMaterial", isGetMaterial)
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()

@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view.address
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -23,6 +24,7 @@ import com.solnovik.module_personal.view.address.adapter.ItemAddressAdapter
 import com.solnovik.module_personal.view.address.viewmodel.AddressViewModel
 import kotlinx.android.synthetic.main.personal_address.*
 
+@Route(path = "/personal/view/AddressListActivity")
 class AddressListActivity : BaseVMActivity<AddressViewModel, PersonalAddressBinding>() {
 
     lateinit var itemAddressAdapter: ItemAddressAdapter
@@ -132,9 +134,12 @@ class AddressListActivity : BaseVMActivity<AddressViewModel, PersonalAddressBind
                     findViewById<SuperButton>(R.id.tv_addAddress).visibility = View.VISIBLE
                     findViewById<SuperButton>(R.id.tv_addAddress).text = "确认领取"
                     mViewModel.getAddressList(true, false)
+                }else if(data?.hasExtra("id") != true){
+                    // A new address (the result carries no id): reload the list.
+                    mViewModel.getAddressList(true, false)
                 }else{
                     // The edited address is rebuilt from the result extras instead of reloading,
-                    // and replaces the whole list with that single entry; a missing id becomes 0.
+                    // and replaces the whole list with that single entry.
                     val id = data?.getIntExtra("id",0)
                     val area = data?.getStringExtra("area")
                     val fullAddr = data?.getStringExtra("fullAddr")

@@ -22,7 +22,7 @@ import com.solnovik.module_personal.databinding.PersonalDialogAddressSelectBindi
 import com.solnovik.module_personal.view.address.adapter.HotCityAdapter
 import com.solnovik.module_personal.view.address.viewmodel.AddressSelectViewModel
 
-class AddressSelectDialog : BaseVMDialogFragment<AddressSelectViewModel, PersonalDialogAddressSelectBinding>(),
+class AddressSelectDialog : BaseVMDialogFragment<AddressSelectViewModel, PersonalDialogAddressSelectBinding>,
     View.OnClickListener {
 
     private lateinit var mHotCityAdapter: HotCityAdapter
@@ -86,7 +86,7 @@ class AddressSelectDialog : BaseVMDialogFragment<AddressSelectViewModel, Persona
         registDataObserver()
         if (mBdLocation != null) {
             // Both parts are joined with no separator.
-            requireView().findViewById<TextView>(R.id.personal_tv_location).text = String.format("%s%s", mBdLocation!!.provinceCityArea, mBdLocation!!.townStreetStreetNum)
+            requireView().findViewById<TextView>(R.id.personal_tv_location).text = String.format("%s%s", mBdLocation!!.getProvinceCityArea(), mBdLocation!!.getTownStreetStreetNum())
         }
         initWheel()
         requireView().findViewById<TextView>(R.id.personal_tv_confirm).setOnClickListener(this)
@@ -127,7 +127,7 @@ class AddressSelectDialog : BaseVMDialogFragment<AddressSelectViewModel, Persona
             mViewModel.getProvinces()
         })
         mViewModel.mHotCitiesLiveData.observe(this, Observer<List<CityBean>> {
-            mHotCityAdapter.setNewInstance(it)
+            mHotCityAdapter.setNewInstance(it.toMutableList())
         })
         // 从热门城市中选择了指定省市
         mViewModel.mSelectHotCityLiveData.observe(this, Observer<IntArray> {
@@ -228,7 +228,7 @@ class AddressSelectDialog : BaseVMDialogFragment<AddressSelectViewModel, Persona
                 if (mBdLocation != null) {
                     if (mOnAddressSelectListener != null) {
                         // The location path passes the street and number as fullAddress.
-                        mOnAddressSelectListener?.onSelect(mBdLocation?.mProvice!!, mBdLocation?.mCity!!, mBdLocation?.mArea!!, mBdLocation!!.townStreetStreetNum)
+                        mOnAddressSelectListener?.onSelect(mBdLocation?.mProvice!!, mBdLocation?.mCity!!, mBdLocation?.mArea!!, mBdLocation!!.getTownStreetStreetNum())
                     }
                     // The dialog closes whenever a location exists, even if no listener is set.
                     dismiss()

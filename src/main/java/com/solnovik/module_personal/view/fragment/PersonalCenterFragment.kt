@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -22,6 +23,7 @@ import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
  * 个人中心
  */
 
+@Route(path = "/personal/view/PersonalCenterFragment")
 class PersonalCenterFragment : BaseVmFragment<PersonalModel, PersonalFragmentBinding>() {
 
     override fun getLayoutId(): Int {

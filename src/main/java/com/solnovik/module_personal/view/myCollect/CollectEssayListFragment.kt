@@ -41,8 +41,8 @@ class CollectEssayListFragment : BaseVmFragment<PersonalModel, PersonalFragmentL
     }
 
     var fragmentPosition = 0
-    override val layoutId: Int
-        get() = R.layout.personal_fragment_list
+    override fun getLayoutId(): Int =
+        R.layout.personal_fragment_list
     var deletePosition = -1
     lateinit var itemCollectModelEssayAdapter: ItemCollectModelEssayAdapter
     var ensureDialog: EnsureDialog? = null

@@ -62,7 +62,6 @@ class CollectTopicListFragment: BaseVmFragment<PersonalModel, PersonalFragmentLi
         // getInstance so the key is always set.
         fragmentPosition = arguments?.getInt("fragmentPosition", 0)!!
 
-        mViewModel.getCollectTopicList(true, false)
         mDataBinding.refreshLayout.setOnAutoRefreshLoadMoreListener(object :
             AutoSmartRefreshLayout.OnAutoRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {

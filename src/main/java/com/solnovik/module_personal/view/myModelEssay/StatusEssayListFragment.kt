@@ -138,7 +138,7 @@ class StatusEssayListFragment :
                 }
             }
         }
-        mViewModel.getMCollectEssayListBean().observe(this, {
+        mViewModel.mCollectEssayListBean.observe(this, {
             // A refresh replaces the whole list, while a load-more result is appended to it.
             if (it.isRefresh) {
                 itemCollectModelEssayAdapter.setNewInstance(it.listData)
@@ -158,7 +158,6 @@ class StatusEssayListFragment :
             // Relies on currentPosition still pointing at the deleted row, so the list must not
             // shift between the request and this callback.
             itemCollectModelEssayAdapter.removeAt(currentPosition)
-            itemCollectModelEssayAdapter.notifyItemRemoved(currentPosition)
             showToast("删除成功")
         })
     }

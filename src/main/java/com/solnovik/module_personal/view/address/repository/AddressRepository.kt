@@ -50,7 +50,7 @@ class AddressRepository : BaseRepository<ApiService>(ApiService::class.java) {
     /** 设置地址 */
     fun setRegion(regions: List<ProvinceBean>?){
         // Null is passed through as is, so the lookups below rely on AddressViewModel handling it.
-        mAddressViewModel.setRegions(regions)
+        mAddressViewModel.regions = regions
     }
     /** 获取省份 */
     fun getProvince(): List<String>{

@@ -186,7 +186,7 @@ class AddressViewModel: BaseViewModel() {
                     mAreaLiveData.value.toString(),
                     mFullAddrLiveData.value.toString(),
                     isDefault = 1,
-                    goodsId = 0)
+                    id = 0)
                 val result = withContext(Dispatchers.IO){
                     mAddressRepository.add(param)
                 }
@@ -215,7 +215,7 @@ class AddressViewModel: BaseViewModel() {
                     mAreaLiveData.value.toString(),
                     mFullAddrLiveData.value.toString(),
                     isDefault = 1,
-                    goodsId = id)
+                    id = id)
                 val result = withContext(Dispatchers.IO){
                     mAddressRepository.update(param)
                 }

@@ -23,8 +23,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class PersonalModel : BaseViewModel() {
 
     /**
-     * Shared by all three list loaders but only sent by getMyEssayList; a refresh of any list
-     * resets it to 1, and this class never advances it.
+     * The next page each list loader asks for; a refresh sets it to 1, and every page that comes
+     * back moves it on by one.
      */
     var pageNumber = 0
 
@@ -61,15 +61,22 @@ class PersonalModel : BaseViewModel() {
             pageNumber = 1
         }
         launch(showLoading, {
-            val collectListTopicBean = withContext(Dispatchers.IO) {
-                // No page is sent, so a refresh and a load-more both fetch the same list.
-                personalRepository.getCollectTopicList()
+            val result = withContext(Dispatchers.IO) {
+                personalRepository.getMyCollectTopicList(pageNumber, 10)
             }
-            val uiModel =
-                ListDataUiState<CollectListTopicBean>(true, data = collectListTopicBean.data)
-            // postValue works from any thread, whatever dispatcher launch resumes on; two quick
-            // posts may collapse so only the last reaches observers.
-            mCollectTopicListBean.postValue(uiModel)
+            // Advanced only after the fetch returns, so a failed request leaves pageNumber unchanged and a
+            // retry re-requests that page of 10.
+            pageNumber++
+
+            mCollectTopicListBean.postValue(ListDataUiState(isSuccess = true,
+                isRefresh = result.data!!.isRefresh(),
+                isEmpty = result.data!!.isEmpty(),
+                hasMore = result.data!!.hasNextPage(),
+                isFirstEmpty = result.data!!.isRefresh() && result.data!!.isEmpty(),
+                listData = result.data!!.dataList
+            )
+
+            )
         })
 
     }
@@ -87,12 +94,22 @@ class PersonalModel : BaseViewModel() {
             pageNumber = 1
         }
         launch(showLoading, {
-            val collectEssayListBean = withContext(Dispatchers.IO) {
-                personalRepository.getCollectEssayList()
+            val result = withContext(Dispatchers.IO) {
+                personalRepository.getMyCollectEssayList(pageNumber, 10)
             }
-            val uiModel =
-                ListDataUiState<CollectEssayListBean>(true, data = collectEssayListBean.data)
-            mCollectEssayListBean.postValue(uiModel)
+            // Advanced only after the fetch returns, so a failed request leaves pageNumber unchanged and a
+            // retry re-requests that page of 10.
+            pageNumber++
+
+            mCollectEssayListBean.postValue(ListDataUiState(isSuccess = true,
+                isRefresh = result.data!!.isRefresh(),
+                isEmpty = result.data!!.isEmpty(),
+                hasMore = result.data!!.hasNextPage(),
+                isFirstEmpty = result.data!!.isRefresh() && result.data!!.isEmpty(),
+                listData = result.data!!.dataList
+            )
+
+            )
         })
 
     }
@@ -108,15 +125,21 @@ class PersonalModel : BaseViewModel() {
             pageNumber = 1
         }
         launch(showLoading, {
-            val myEssayListBean = withContext(Dispatchers.IO) {
-                // The only list request that carries pageNumber, so load-more here depends on the
-                // caller moving pageNumber past 1 between calls.
-                personalRepository.getMyEssayList(pageNumber, isVerify)
+            val result = withContext(Dispatchers.IO) {
+                personalRepository.getMyEssayList(pageNumber, 10, isVerify)
             }
-            val uiModel = ListDataUiState<MaterialListBean>(true, data = myEssayListBean.data)
-            // receiveMaterialListBean posts to this same LiveData, so observers cannot tell which
-            // request produced a value.
-            mMaterialListBean.postValue(uiModel)
+            // Advanced only after the request returns, so a thrown call leaves the page unchanged and a
+            // retry asks for the same page.
+            pageNumber++
+            val listDataUiState = ListDataUiState(
+                isSuccess = true,
+                isRefresh = result.data!!.isRefresh,
+                isEmpty = result.data!!.isEmpty,
+                hasMore = result.data!!.hasNextPage(),
+                isFirstEmpty = result.data!!.isRefresh && result.data!!.isEmpty,
+                listData = result.data!!.dataList
+            )
+            mCollectEssayListBean.postValue(listDataUiState)
         })
 
     }
@@ -133,10 +156,14 @@ class PersonalModel : BaseViewModel() {
             val requestBody =
                 obj.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
             launch(true, {
-                val deleteModelEssayResult = withContext(Dispatchers.IO) {
+                val result = withContext(Dispatchers.IO) {
                     personalRepository.deleteModelEssay(requestBody)
                 }
-                deleteUpdate.postValue(UpdateUiState(true, deleteModelEssayResult.data))
+                deleteUpdate.postValue(
+                    UpdateUiState(
+                        isSuccess = true, response = result.data
+                    )
+                )
             })
         }
     }
@@ -173,11 +200,16 @@ class PersonalModel : BaseViewModel() {
      */
     fun requestUserInfo() {
         launch(false, {
-            val userInfoBean = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 personalRepository.requestUserInfo()
             }
-            val uiModel = UpdateUiState<UserInfoBean>(true, data = userInfoBean.data)
-            mUserInfoBean.postValue(uiModel)
+
+            // isSuccess is always true here; a null result.data is passed on as the response.
+            val updateUiState = UpdateUiState(
+                isSuccess = true,
+                response = result.data
+            )
+            mUserInfoBean.postValue(updateUiState)
         })
 
     }
@@ -186,12 +218,23 @@ class PersonalModel : BaseViewModel() {
      * 最新个性物料列表
      */
     fun receiveMaterialListBean() {
+        // Always the first page of 10: the screens only ask whether a book was claimed and list it.
+        pageNumber = 1
         launch(true, {
-            val materialListBean = withContext(Dispatchers.IO) {
-                personalRepository.receiveMaterialListBean()
+            val result = withContext(Dispatchers.IO) {
+                personalRepository.receiveMaterialList(pageNumber, 10)
             }
-            val uiModel = ListDataUiState<MaterialListBean>(true, data = materialListBean.data)
-            mMaterialListBean.postValue(uiModel)
+            pageNumber++
+            val listDataUiState = ListDataUiState(
+                isSuccess = true,
+                isRefresh = result.data!!.isRefresh,
+                isEmpty = result.data!!.isEmpty,
+                hasMore = result.data!!.hasNextPage(),
+                isFirstEmpty = result.data!!.isRefresh && result.data!!.isEmpty,
+                listData = result.data!!.dataList
+            )
+            // postValue allows posting from any thread, and observers receive the latest value.
+            mMaterialListBean.postValue(listDataUiState)
         })
     }
 
@@ -204,11 +247,15 @@ class PersonalModel : BaseViewModel() {
         val requestBody =
             obj.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
         launch(true, {
-            val feedBackResult = withContext(Dispatchers.IO) {
+            val result = withContext(Dispatchers.IO) {
                 personalRepository.feedBack(requestBody)
             }
-            val uiModel = UpdateUiState<Any>(true, data = feedBackResult.data)
-            mFeedBackBean.postValue(uiModel)
+
+            mFeedBackBean.postValue(
+                UpdateUiState(
+                    isSuccess = true, response = result.data
+                )
+            )
         })
     }
 
@@ -220,11 +267,13 @@ class PersonalModel : BaseViewModel() {
         val requestBody =
             obj.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
         launch(true, {
-            val updateNickNameResult = withContext(Dispatchers.IO) {
-                personalRepository.updateNickName(requestBody)
+            // The request runs on IO, and postValue below delivers the result to observers on the main
+            // thread.
+            val apiResponse = withContext(Dispatchers.IO) {
+                personalRepository.updateNickname(requestBody)
             }
-            val uiModel = UpdateUiState<Any>(true, data = updateNickNameResult.data)
-            mUpdateNickName.postValue(uiModel)
+            val uiState = UpdateUiState(true, data = apiResponse.data)
+            mUpdateNickName.postValue(uiState)
         })
     }
 
@@ -243,13 +292,15 @@ class PersonalModel : BaseViewModel() {
         val requestBody2 = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         builder.addFormDataPart("file", file.name, requestBody2)
         launch(true, {
-            val updateAvatarResult = withContext(Dispatchers.IO) {
-                // The multipart body is built here on the IO dispatcher, not when updateAvatar is
-                // called.
-                personalRepository.updateAvatar(builder.build())
+            // The upload runs on IO, and postValue below hands the result to observers on the main thread.
+            val apiResponse = withContext(Dispatchers.IO) {
+                // Built inside the IO context, not when updateAvatar is called.
+                val requestBody = builder.build()
+                personalRepository.updateAvatar(requestBody)
             }
-            val uiModel = UpdateUiState<Any>(true, data = updateAvatarResult.data)
-            mUpdateAvatar.postValue(uiModel)
+            // Only reached if the upload doesn't throw, so the success flag is always true.
+            val uiState = UpdateUiState(true, data = apiResponse.data)
+            mUpdateAvatar.postValue(uiState)
         })
     }
 

@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view.myCollect.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Typeface
 import android.widget.LinearLayout
@@ -22,6 +23,7 @@ import kotlinx.android.synthetic.main.personal_fragment_collect.*
 
 import timber.log.Timber
 
+@Route(path = "/personal/view/CollectActivity")
 class CollectActivity : BaseVMActivity<AddressViewModel, PersonalFragmentCollectBinding>() {
     lateinit var simpleTabAdapter: SimpleTabAdapter
     val titles = arrayOf("题目", "范文")

@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view.myModelEssay.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
@@ -12,6 +13,7 @@ import com.solnovik.module_personal.R
 import com.solnovik.module_personal.databinding.PersonalActivityModelesaydetailBinding
 import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
 
+@Route(path = "/personal/view/MyModelEssayDetailActivity")
 class MyModelEssayDetailActivity : BaseVMActivity<PersonalModel, PersonalActivityModelesaydetailBinding>() {
     var id: String ?= null
     var examId: String ?= null
