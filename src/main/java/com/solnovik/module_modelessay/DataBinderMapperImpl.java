@@ -218,15 +218,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holds only the IDs 0 to 2. convertBrIdToString finds names only for these.
+   * The BR ids of this module's variables (as in BR), so each id names the setter it reaches.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "click");
-      sKeys.put(2, "viewModel");
+      sKeys.put(4, "click");
+      sKeys.put(20, "viewModel");
     }
   }
 

@@ -11,9 +11,9 @@ import com.solnovik.module_modelessay.R
 import com.solnovik.module_modelessay.bean.ExamList
 
 /**
- * The list passed here becomes the adapter's data.
+ * A copy of the list passed here becomes the adapter's data; it holds the same ExamList objects.
  */
-class ItemTestAdapter(data: List<ExamList>) : BaseQuickAdapter<ExamList, BaseViewHolder>(R.layout.item_testpaper, data) {
+class ItemTestAdapter(data: List<ExamList>) : BaseQuickAdapter<ExamList, BaseViewHolder>(R.layout.item_testpaper, data.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: ExamList) {
         val textView = holder.getView<TextView>(R.id.tv_title)
         val frameLayout = holder.getView<FrameLayout>(R.id.fl_layout)

@@ -93,13 +93,13 @@ data class EssayUserList(
             val nickname = parcel.readString()
             // a leading 0 marks a missing answer
             val userCommentAnswer = if (parcel.readInt() != 0)
-                UserCommentAnswer.CREATOR.createFromParcel(parcel) else null
+                parcelizeCreator<UserCommentAnswer>().createFromParcel(parcel) else null
             var size = parcel.readInt()
             val userCommentLikes = ArrayList<UserCommentLike>(size)
             // This reads exactly the number of records the writer counted, and none when the count
             // is 0.
             while (size != 0) {
-                userCommentLikes.add(UserCommentLike.CREATOR.createFromParcel(parcel))
+                userCommentLikes.add(parcelizeCreator<UserCommentLike>().createFromParcel(parcel))
                 size--
             }
             val userCommentLikesTotal = parcel.readInt()
@@ -131,3 +131,11 @@ data class EssayUserList(
         }
     }
 }
+
+/**
+ * The CREATOR that @Parcelize generates for T. Kotlin source cannot name it, so it is read from the
+ * class at run time.
+ */
+@Suppress("UNCHECKED_CAST")
+private inline fun <reified T : Parcelable> parcelizeCreator(): Parcelable.Creator<T> =
+    T::class.java.getField("CREATOR").get(null) as Parcelable.Creator<T>

@@ -32,7 +32,7 @@ data class RefreshData(
     }
 
 
-    companion object CREATOR : Creator<RefreshData> {
+    companion object CREATOR : Parcelable.Creator<RefreshData> {
         /**
          * Six ints are read positionally into constructor order, position through isCommentAnswer.
          */

@@ -39,7 +39,7 @@ data class SendData(
         }
     }
 
-    companion object CREATOR : Creator<SendData> {
+    companion object CREATOR : Parcelable.Creator<SendData> {
         override fun createFromParcel(parcel: Parcel): SendData {
             // Arguments are read positionally in the same order writeToParcel wrote them.
             return SendData(parcel.readString(), parcel.readString(),

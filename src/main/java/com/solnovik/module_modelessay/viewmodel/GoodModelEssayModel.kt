@@ -27,8 +27,8 @@ import org.json.JSONObject
 class GoodModelEssayModel : BaseViewModel() {
 
     /**
-     * One page counter shared by getModelEssayList and getEssayUserList, so calling both moves the
-     * other's position too. It holds the page the next request will ask for.
+     * The page the next getModelEssayList or getEssayUserList request asks for. Each screen has its
+     * own view model, so the essay list and the question list of a detail page never share it.
      */
     var pageNumber = 1
 
@@ -38,16 +38,15 @@ class GoodModelEssayModel : BaseViewModel() {
      */
     val arrayList = arrayOf(1, 1, 1)
 
-    val mlistEssayBean: MutableLiveData<ListDataUiState<Essay?>> =
-        MutableLiveData<ListDataUiState<Essay?>>()
+    val mlistEssayBean: MutableLiveData<ListDataUiState<Essay>> =
+        MutableLiveData<ListDataUiState<Essay>>()
     val mEssayDetail: MutableLiveData<UpdateUiState<EssayDetail?>> =
         MutableLiveData<UpdateUiState<EssayDetail?>>()
     /**
-     * Filled by getEssayQuestionList, getExamList and requestExamList alike, so an observer cannot
-     * tell which request a value came from.
+     * Filled by getExamList and requestExamList alike (the same exam list).
      */
-    val mEssayExamList: MutableLiveData<UpdateUiState<MutableList<ExamList?>?>> =
-        MutableLiveData<UpdateUiState<MutableList<ExamList?>?>>()
+    val mEssayExamList: MutableLiveData<UpdateUiState<List<ExamList>>> =
+        MutableLiveData<UpdateUiState<List<ExamList>>>()
     /**
      * Posted by uploadEssay, makeQuestion and agree, so all three share this one signal.
      */
@@ -64,8 +63,8 @@ class GoodModelEssayModel : BaseViewModel() {
         MutableLiveData<UpdateUiState<LikeDetail?>>()
     val uploadDetail: MutableLiveData<UpdateUiState<UploadBean?>> =
         MutableLiveData<UpdateUiState<UploadBean?>>()
-    val mEssayUserList: MutableLiveData<ListDataUiState<EssayUserList?>> =
-        MutableLiveData<ListDataUiState<EssayUserList?>>()
+    val mEssayUserList: MutableLiveData<ListDataUiState<EssayUserList>> =
+        MutableLiveData<ListDataUiState<EssayUserList>>()
     /**
      * Created on first use, not when the view model is built.
      */
@@ -83,13 +82,11 @@ class GoodModelEssayModel : BaseViewModel() {
         }
         launch(showLoading) {
             val result = withContext(Dispatchers.IO) {
-                modelEssayRepository.getModelEssayList(pageNumber)
+                modelEssayRepository.getModelEssayList(pageNumber, 10)
             }
-            // The refresh flag is read before the increment below. The first call after a refresh
-            // sends page 1, reports isRefresh true and leaves the counter at 2.
-            mlistEssayBean.postValue(
-                ListDataUiState(isSuccess = true, isRefresh = pageNumber == 1, listData = result.data)
-            )
+            // The flags come from the page the server sent: a first page replaces the list, a
+            // later one is appended, and hasMore says whether load-more stays on.
+            mlistEssayBean.postValue(ListDataUiState(isSuccess = true, data = result.data))
             // This runs only after the result is posted, so a request that throws before this line
             // leaves the page unchanged and the next call asks for the same page again.
             pageNumber++
@@ -114,7 +111,7 @@ class GoodModelEssayModel : BaseViewModel() {
 
         launch(true) {
             val result = withContext(Dispatchers.IO) {
-                modelEssayRepository.uploadEssay(stringBody)
+                modelEssayRepository.uploadUserEssay(stringBody)
             }
             mEssaySuccess.postValue(UpdateUiState(true, result.data))
         }
@@ -142,7 +139,7 @@ class GoodModelEssayModel : BaseViewModel() {
                 it.toRequestBody("application/json;charset=utf-8".toMediaType())
             launch(isShowLoading = true) {
                 val result = withContext(Dispatchers.IO) {
-                    modelEssayRepository.updateMyModelEssay(stringBody)
+                    modelEssayRepository.updateModelEssay(stringBody)
                 }
                 mEssayUpdate.postValue(UpdateUiState(true, result.data))
             }
@@ -156,7 +153,7 @@ class GoodModelEssayModel : BaseViewModel() {
     fun getEssayDetail(id: String?, showLoading: Boolean) {
         launch(showLoading) {
             val result = withContext(Dispatchers.IO) {
-                modelEssayRepository.getEssayDetail(id)
+                modelEssayRepository.getModelEssayDetail(id.orEmpty())
             }
             mEssayDetail.postValue(UpdateUiState(true, result.data))
         }
@@ -184,9 +181,7 @@ class GoodModelEssayModel : BaseViewModel() {
                 val result = withContext(Dispatchers.IO) {
                     modelEssayRepository.getEssayUserList(stringBody)
                 }
-                mEssayUserList.postValue(
-                    ListDataUiState(isSuccess = true, isRefresh = pageNumber == 1, listData = result.data)
-                )
+                mEssayUserList.postValue(ListDataUiState(isSuccess = true, data = result.data))
                 pageNumber++
             }
         }
@@ -199,9 +194,9 @@ class GoodModelEssayModel : BaseViewModel() {
     fun getEssayQuestionList(id: String) {
         launch(true) {
             val result = withContext(Dispatchers.IO) {
-                modelEssayRepository.getEssayQuestionList(id)
+                modelEssayRepository.getModelEssayDetail(id)
             }
-            mEssayExamList.postValue(UpdateUiState(true, result.data))
+            mEssayDetail.postValue(UpdateUiState(true, result.data))
         }
     }
 
@@ -211,7 +206,7 @@ class GoodModelEssayModel : BaseViewModel() {
     fun getExamList(id: String) {
         launch(true) {
             val result = withContext(Dispatchers.IO) {
-                modelEssayRepository.getExamList(id)
+                modelEssayRepository.getExamList()
             }
             mEssayExamList.postValue(UpdateUiState(true, result.data))
         }
@@ -223,7 +218,7 @@ class GoodModelEssayModel : BaseViewModel() {
     fun requestExamList(showLoading: Boolean) {
         launch(showLoading) {
             val result = withContext(Dispatchers.IO) {
-                modelEssayRepository.requestExamList()
+                modelEssayRepository.getExamList()
             }
             mEssayExamList.postValue(UpdateUiState(true, result.data))
         }
@@ -278,9 +273,6 @@ class GoodModelEssayModel : BaseViewModel() {
      */
     fun getMyAnswerList(isRefresh: Boolean, type: String?, showLoading: Boolean, position: Int) {
         if (isRefresh) {
-            // This also resets the shared pageNumber used by the essay and user lists, even though
-            // this request pages by arrayList[position].
-            pageNumber = 1
             arrayList[position] = 1
         }
         var jsonObjectString: String? = null
@@ -297,9 +289,7 @@ class GoodModelEssayModel : BaseViewModel() {
             val result = withContext(Dispatchers.IO) {
                 modelEssayRepository.getMyAnswerList(stringBody)
             }
-            mlistEssayBean.postValue(
-                ListDataUiState(isSuccess = true, isRefresh = arrayList[position] == 1, listData = result.data)
-            )
+            mEssayUserList.postValue(ListDataUiState(isSuccess = true, data = result.data))
             arrayList[position] = arrayList[position] + 1
         }
     }
@@ -395,7 +385,7 @@ class GoodModelEssayModel : BaseViewModel() {
     fun getLikeDetail(id: String?) {
         launch(false) {
             val result = withContext(Dispatchers.IO) {
-                modelEssayRepository.getLikeDetail(id)
+                modelEssayRepository.getLikeDetail(id.orEmpty())
             }
             mLikeDetail.postValue(UpdateUiState(true, result.data))
         }

@@ -63,7 +63,8 @@ public class ActivityVideoPlayer extends AppCompatActivity implements MediaOptio
         setContentView(R.layout.activity_video_player);
         // video_layout must be looked up before playSelectedMedia, which clears and refills it.
         init_views();
-        // Starting media is filled in locally. onNewIntent and OnItemClick replace it later.
+        // Starting media is filled in locally unless the intent gives one ("media", Gson JSON).
+        // onNewIntent and OnItemClick replace it later.
         media = new Media();
         media.setStream_url("https://video.kts.g.mi.com/super/ktv_1282851653_U1hJa05ZWkJqcnF0NWlXckZSWEZTdz09_1598584360284.mp4");
         media.setCategory("你好");
@@ -82,6 +83,9 @@ public class ActivityVideoPlayer extends AppCompatActivity implements MediaOptio
         media.setUserLiked(true);
         // This overrides the 30 set above, so the count ends at 100.
         media.setComments_count(100L);
+        if (getIntent().getStringExtra("media") != null) {
+            media = new Gson().fromJson(getIntent().getStringExtra("media"), Media.class);
+        }
 
         playSelectedMedia();
     }

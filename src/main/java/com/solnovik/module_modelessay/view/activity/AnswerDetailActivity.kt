@@ -1,5 +1,6 @@
 package com.solnovik.module_modelessay.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -26,6 +27,7 @@ import com.solnovik.module_modelessay.viewmodel.GoodModelEssayModel
 import kotlinx.android.synthetic.main.activity_answerdetail.*
 import timber.log.Timber
 
+@Route(path = "/modelessay/view/AnswerDetailActivity")
 class AnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswerdetailBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_answerdetail
 
@@ -65,7 +67,7 @@ class AnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswerd
         }
         // The star starts from the state passed in, before any request, and is only changed by
         // mCollectSuccess.
-        titlebar.getRightViewById<ImageView>(R.id.iv_like).isSelected = isCollect
+        titlebar.getRightViewById<ImageView>(R.id.iv_like)?.isSelected = isCollect
 
         (titlebar.getRightViewById<ImageView>(R.id.iv_like) as ImageView).setOnClickListener( //收藏
             object : View.OnClickListener {
@@ -133,7 +135,9 @@ class AnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswerd
             // Collect and cancel both report through mCollectSuccess, so success means the
             // opposite of the current state.
             isCollect = !isCollect
-            titlebar.getRightViewById<ImageView>(R.id.iv_like).isSelected = isCollect
+            titlebar.getRightViewById<ImageView>(R.id.iv_like)?.isSelected = isCollect
+            // The total goes back to the essay detail with the result, like the agree count below.
+            collectionTotal += if (isCollect) 1 else -1
             if (isCollect) showToast("收藏成功") else showToast("取消收藏")
         })
 
@@ -150,6 +154,7 @@ class AnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswerd
             }
             Timber.e("sssswwwxxxx"+it.data?.userCommentLikes?.size)
             tv_agree_number?.text = "该回答已被" + it.data?.userCommentLikesTotal + "人认可"
+            userCommentLikesTotal = it.data?.userCommentLikesTotal ?: userCommentLikesTotal
             // At most 6 avatars are shown in one row, so the span count equals the number shown.
             if (it.data?.userCommentLikes!!.size>=6){
                 rv_picture?.layoutManager =

@@ -1,5 +1,6 @@
 package com.solnovik.module_modelessay.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -29,6 +30,7 @@ import com.solnovik.module_modelessay.viewmodel.GoodModelEssayModel
 import com.solnovik.module_modelessay.widget.IconCountView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
+@Route(path = "/modelessay/view/GoodModelEssayDetailActivity")
 class GoodModelEssayDetailActivity :
     BaseVMActivity<GoodModelEssayModel, ActivityModelesaydetailBinding>() {
     var id: String? = null
@@ -86,13 +88,15 @@ class GoodModelEssayDetailActivity :
                             (itemQuestionAdapter.data[position] as EssayUserList).userCommentLikesTotal,
                             (itemQuestionAdapter.data[position] as EssayUserList).collectionTotal
                         )
-                // Opens the answer screen only when both the item id and sendData are non-null.
+                // Opens the answer screen only when both the item id and sendData are non-null; its
+                // totals come back to onActivityResult.
                 if ((itemQuestionAdapter.data[position] as EssayUserList).id != null && sendData != null) {
-                    RouterUtil.getInstance().pushActivityForParcelable(
-                        baseContext,
+                    RouterUtil.getInstance().pushActivityForParcelableResult(
+                        this@GoodModelEssayDetailActivity,
                         "/modelessay/view/AnswerDetailActivity",
                         "sendData",
-                        sendData
+                        sendData,
+                        Keys.requestMyAnswerEssayCode
                     )
                 }
             }

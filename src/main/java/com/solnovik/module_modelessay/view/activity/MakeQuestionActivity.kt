@@ -1,5 +1,6 @@
 package com.solnovik.module_modelessay.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.Editable
 import android.text.TextUtils
 import android.view.View
@@ -14,10 +15,11 @@ import com.solnovik.module_modelessay.databinding.ActivityQuestionBinding
 import com.solnovik.module_modelessay.viewmodel.GoodModelEssayModel
 import kotlinx.android.synthetic.main.activity_question.*
 
+@Route(path = "/modelessay/view/MakeQuestionActivity")
 class MakeQuestionActivity :
     BaseVMActivity<GoodModelEssayModel, ActivityQuestionBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_question
+    override fun getLayoutId(): Int
+        = R.layout.activity_question
 
     override fun setStatusBar() {
         ImmersionBar.with(this)
@@ -88,7 +90,7 @@ class MakeQuestionActivity :
         mViewModel.mEssaySuccess.observe(
             this,
             Observer
-            <UpdateUiState<Any>> {
+            <UpdateUiState<Any?>> {
                 RxBus.get().post("refresh_essayDetail", "refresh_essayDetail")
                 showToast("问题已经提交,等待审核")
                 finish()

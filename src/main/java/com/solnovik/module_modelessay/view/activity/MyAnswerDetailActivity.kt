@@ -1,5 +1,6 @@
 package com.solnovik.module_modelessay.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -27,6 +28,7 @@ import kotlinx.android.synthetic.main.activity_answerdetail.*
 
 import timber.log.Timber
 
+@Route(path = "/modelessay/view/MyAnswerDetailActivity")
 class MyAnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswerdetailBinding>() {
 
 
@@ -60,13 +62,13 @@ class MyAnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswe
          userCommentLikesTotal = sendData?.userCommentLikesTotal!!
          collectionTotal = sendData?.collectionTotal!!
          essayUser = sendData?.userList!!
-        isCollect = sendData?.isCollect() == "1" //是否被收藏(0：没有；1：有)
+        isCollect = sendData?.isCollect == "1" //是否被收藏(0：没有；1：有)
         if (!TextUtils.isEmpty(isCollection)){
             isCollect=isCollection=="1"
         }
-        titlebar.getRightViewById<ImageView>(R.id.iv_like).isSelected =
+        titlebar.getRightViewById<ImageView>(R.id.iv_like)?.isSelected =
             isCollect//设置右上角图标(收藏和取消收藏)图标的状态
-        titlebar.getRightViewById<ImageView>(R.id.iv_like).setOnClickListener {
+        titlebar.getRightViewById<ImageView>(R.id.iv_like)?.setOnClickListener {
             if (isCollect){
                 mViewModel.cancelCollect(sendData?.commentId,Keys.collect_type[2])
             }else{
@@ -117,7 +119,7 @@ class MyAnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswe
         mViewModel.mCollectSuccess.observe(this){
             //收藏请求回来后的操作，（收藏、取消收藏），并且弹窗。注意要同时记录收藏总人数和点赞总人数传回上一页。
             isCollect = !isCollect
-            titlebar.getRightViewById<ImageView>(R.id.iv_like).isSelected =isCollect
+            titlebar.getRightViewById<ImageView>(R.id.iv_like)?.isSelected =isCollect
             if(isCollect){
                 showToast("收藏成功")
                 collectionTotal+=1
@@ -131,7 +133,7 @@ class MyAnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswe
 
 
         mViewModel.mLikeDetail.observe(this) {
-            if (it.data?.isCommentLike() == "1") {
+            if (it.data?.isCommentLike == "1") {
                 bt_agree?.setEnabled(false);
                 bt_agree?.setText("已认可");
             } else {

@@ -1,5 +1,6 @@
 package com.solnovik.module_modelessay.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.base.Keys
 import com.solnovik.lib_common.bindAdapter.SimpleTabAdapter
 import com.solnovik.module_modelessay.R
-import com.solnovik.module_modelessay.databinding.ActivityUploadBinding
+import com.solnovik.module_modelessay.databinding.ActivityAskQuestionBinding
 import com.solnovik.module_modelessay.view.fragment.MyAnswerQuestionFragment
 import com.solnovik.module_modelessay.viewmodel.GoodModelEssayModel
 import kotlinx.android.synthetic.main.activity_ask_question.*
@@ -21,10 +22,11 @@ import timber.log.Timber
 /**
  * @desc 我回答过的问题
  */
+@Route(path = "/modelessay/view/MyAnswerQuestionActivity")
 class MyAnswerQuestionActivity :
-    BaseVMActivity<GoodModelEssayModel, ActivityUploadBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_ask_question
+    BaseVMActivity<GoodModelEssayModel, ActivityAskQuestionBinding>() {
+    override fun getLayoutId(): Int
+        = R.layout.activity_ask_question
 
     lateinit var growUpAdapter: SimpleTabAdapter
     val titles = arrayOf("已答复", "待答复", "收藏")

@@ -1,5 +1,6 @@
 package com.solnovik.module_modelessay.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -35,6 +36,7 @@ import kotlinx.android.synthetic.main.activity_upload.*
 import java.io.File
 import timber.log.Timber
 
+@Route(path = "/modelessay/view/UploadEssayActivity")
 class UploadEssayActivity : BaseVMActivity<GoodModelEssayModel, ActivityUploadBinding>() {
 
     var examId: String? = null
@@ -220,14 +222,14 @@ class UploadEssayActivity : BaseVMActivity<GoodModelEssayModel, ActivityUploadBi
 
         })
 
-        mViewModel.mEssaySuccess.observe(this, object : Observer<UpdateUiState<Any>> {
-            override fun onChanged(t: UpdateUiState<Any>) {
+        mViewModel.mEssaySuccess.observe(this, object : Observer<UpdateUiState<Any?>> {
+            override fun onChanged(t: UpdateUiState<Any?>) {
                 finish()
                 showToast("发布成功,范文内容审核中")
             }
         })
-        mViewModel.mEssayUpdate.observe(this, object : Observer<UpdateUiState<Any>> {
-            override fun onChanged(state: UpdateUiState<Any>?) {
+        mViewModel.mEssayUpdate.observe(this, object : Observer<UpdateUiState<Any?>> {
+            override fun onChanged(state: UpdateUiState<Any?>?) {
                 showToast("更新成功")
                 val intent = Intent()
                 // -1 is Activity.RESULT_OK, telling the caller the essay changed.
@@ -236,9 +238,9 @@ class UploadEssayActivity : BaseVMActivity<GoodModelEssayModel, ActivityUploadBi
             }
 
         })
-        mViewModel.uploadDetail.observe(this,object :Observer<UpdateUiState<UploadBean>> {
-            override fun onChanged(state: UpdateUiState<UploadBean>) {
-                val stringBuilder = StringBuilder(edit_title.text)
+        mViewModel.uploadDetail.observe(this,object :Observer<UpdateUiState<UploadBean?>> {
+            override fun onChanged(state: UpdateUiState<UploadBean?>) {
+                val stringBuilder = StringBuilder(edit_content.editText.text)
                 stringBuilder.append(state.data?.content)
                 edit_content.editText.setText(stringBuilder)
             }

@@ -1,5 +1,6 @@
 package com.solnovik.module_modelessay.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 
@@ -25,6 +26,7 @@ import com.solnovik.module_modelessay.databinding.FragmentModelessayBinding
 import com.solnovik.module_modelessay.viewmodel.GoodModelEssayModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
+@Route(path = "/modelessay/view/GoodModelEssayFragment")
 class GoodModelEssayFragment : BaseVmFragment<GoodModelEssayModel, FragmentModelessayBinding>() {
     override fun getLayoutId(): Int  = R.layout.fragment_modelessay
 
@@ -43,8 +45,8 @@ class GoodModelEssayFragment : BaseVmFragment<GoodModelEssayModel, FragmentModel
                 itemEssayAdapter.getItem(list.get(0)).scanTotal=list.get(1)
                 itemEssayAdapter.getItem(list.get(0)).commentAnswerTotal=list.get(2)
                 itemEssayAdapter.getItem(list.get(0)).likesTotal=list.get(3)
-                itemEssayAdapter.getItem(list.get(0)).like=list.get(4)
-                itemEssayAdapter.getItem(list.get(0)).commentAnswer=list.get(5)
+                itemEssayAdapter.getItem(list.get(0)).isLike=list.get(4)
+                itemEssayAdapter.getItem(list.get(0)).isCommentAnswer=list.get(5)
                 // Rebinds only the changed row, so the scroll position and the other rows stay as
                 // they are.
                 itemEssayAdapter.notifyItemChanged(list.get(0))

@@ -59,7 +59,7 @@ class MyAnswerQuestionFragment : BaseVmFragment<GoodModelEssayModel, FragmentMya
                 }
                 // Unlike the two totals, which keep their old value when null is passed, the
                 // collection flag is always overwritten, even with null.
-                itemAnswerAdapter.getItem(position).collection = isCollection
+                itemAnswerAdapter.getItem(position).isCollection = isCollection
                 //刷新当前条为第position个
                 itemAnswerAdapter.notifyItemChanged(position)
             }
