@@ -7,6 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new com.solnovik.module_moxie.DataBinderMapperImpl());
     addMapper(new com.solnovik.module_modelessay.DataBinderMapperImpl());
     addMapper(new com.solnovik.module_personal.DataBinderMapperImpl());
     addMapper(new com.solnovik.module_main.DataBinderMapperImpl());

@@ -410,7 +410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps a binding variable id to its name. Any id other than 0 to 19 returns null, since
+   * Maps a binding variable id to its name. Any id other than 0 to 20 returns null, since
    * SparseArray.get gives null for absent keys.
    */
   @Override
@@ -436,33 +436,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Variable ids run from 0 to 19. "_all" is at 0 and the remaining names follow in alphabetical
-   * order. The capacity 20 equals the number of entries.
+   * Variable ids run from 0 to 20, the same ids as BR. "_all" is at 0 and the remaining names
+   * follow in alphabetical order. The capacity 21 equals the number of entries.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(20);
+    static final SparseArray<String> sKeys = new SparseArray<String>(21);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "activityTitle");
       sKeys.put(2, "adapter");
       sKeys.put(3, "answerTitle");
-      sKeys.put(4, "count");
-      sKeys.put(5, "essayTitle");
-      sKeys.put(6, "exam");
-      sKeys.put(7, "from");
-      sKeys.put(8, "history");
-      sKeys.put(9, "method");
-      sKeys.put(10, "modelEssay");
-      sKeys.put(11, "myTitle");
-      sKeys.put(12, "status");
-      sKeys.put(13, "template");
-      sKeys.put(14, "title");
-      sKeys.put(15, "titleTemplete");
-      sKeys.put(16, "topic");
-      sKeys.put(17, "topicTitle");
-      sKeys.put(18, "type");
-      sKeys.put(19, "viewModel");
+      sKeys.put(4, "click");
+      sKeys.put(5, "count");
+      sKeys.put(6, "essayTitle");
+      sKeys.put(7, "exam");
+      sKeys.put(8, "from");
+      sKeys.put(9, "history");
+      sKeys.put(10, "method");
+      sKeys.put(11, "modelEssay");
+      sKeys.put(12, "myTitle");
+      sKeys.put(13, "status");
+      sKeys.put(14, "template");
+      sKeys.put(15, "title");
+      sKeys.put(16, "titleTemplete");
+      sKeys.put(17, "topic");
+      sKeys.put(18, "topicTitle");
+      sKeys.put(19, "type");
+      sKeys.put(20, "viewModel");
     }
   }
 

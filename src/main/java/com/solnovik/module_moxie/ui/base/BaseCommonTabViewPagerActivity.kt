@@ -211,7 +211,7 @@ abstract class BaseCommonTabViewPagerActivity<VM : BaseViewModel> :
             override fun onChanged(t: Boolean) {
                 // Mirrors the server status into the topic (1 or 0) and the button. This does
                 // nothing while the bottom box is hidden and mBottomBinding is null.
-                topic?.setCollected(if (t) 1 else 0)
+                topic?.collected = if (t) 1 else 0
                 mBottomBinding?.moxieTvCollection?.isSelected = t
             }
         })

@@ -99,7 +99,7 @@ abstract class BasicTabViewPagerActivity<VM : BaseViewModel> :
 
                 moxie_basic_tabLayout.setViewPager(moxie_basic_viewPager, this@run)
                 // Bolds the starting tab's title before the pager is moved to that index.
-                moxie_basic_tabLayout.getTitleView(currentItem()).paint.fakeBoldText = true
+                moxie_basic_tabLayout.getTitleView(currentItem()).paint.isFakeBoldText = true
                 moxie_basic_viewPager.currentItem = currentItem()
             }
         }

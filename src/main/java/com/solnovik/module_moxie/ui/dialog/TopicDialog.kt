@@ -18,7 +18,7 @@ class TopicDialog:BaseDialogFragment() {
          * The topic travels in arguments as a Parcelable, so it is restored when the fragment is
          * recreated.
          */
-        fun getInstance(topic:TopicBean):TopicDialog{
+        fun getInstance(topic:TopicBean?):TopicDialog{
             val bundle = Bundle()
             bundle.putParcelable("topic",topic)
             val dialog = TopicDialog()
@@ -34,7 +34,7 @@ class TopicDialog:BaseDialogFragment() {
         mDataBinding = DataBindingUtil.inflate(inflater,R.layout.moxie_dialog_topic,container,false)
         // Fixed 286dp height converted to pixels; context!! throws if the fragment is not
         // attached.
-        setHeight(context?.dp2px(286)!!)
+        height = context?.dp2px(286)!!
         return mDataBinding?.root!!
     }
 

@@ -1,5 +1,7 @@
 package com.solnovik.module_moxie.ui.index
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -9,6 +11,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hwangjr.rxbus.RxBus
@@ -39,6 +44,7 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.listener.OnBannerListener
 
+@Route(path = "/moxie/ui/MoxieIndexFragment")
 class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexBinding>() {
 
     private lateinit var mExamAdapter:BaseDataBindingAdapter<ExamBean,MoxieItemIndexTestpaperBinding>
@@ -75,7 +81,7 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
     }
 
     private fun initBanner(){
-        view?.findViewById<Banner<Any?, IndexBannerAdapter>>(R.id.moxie_index_banner)?.addBannerLifecycleObserver(this)?.setAdapter(indexBannerAdapter)?.setBannerRound(context?.dp2px(8f)!!)?.setOnBannerListener(object : OnBannerListener<Any?>{
+        view?.findViewById<Banner<BannerBean, IndexBannerAdapter>>(R.id.moxie_index_banner)?.addBannerLifecycleObserver(this)?.setAdapter(indexBannerAdapter)?.setBannerRound(context?.dp2px(8f)!!)?.setOnBannerListener(object : OnBannerListener<Any?>{
             override fun OnBannerClick(data: Any?, position: Int) {
                 // Each banner item is expected to be a BannerBean. Any other type throws
                 // ClassCastException here.
@@ -164,7 +170,11 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
                 bundle.putInt("position",position)
                 // The row position travels to the detail page so its "refreshIndexEassy" message
                 // can update the same row here.
-                RouterUtil.getInstance().pushActivityResult(requireActivity(), "/modelessay/view/GoodModelEssayDetailActivity",bundle, Keys.requestIndexCode)
+                // Started from this fragment, so the detail's result comes back to onActivityResult
+                // below, which posts it as "refreshIndexEassy".
+                val postcard = ARouter.getInstance().build("/modelessay/view/GoodModelEssayDetailActivity").with(bundle)
+                LogisticsCenter.completion(postcard)
+                startActivityForResult(Intent(requireContext(), postcard.destination).putExtras(postcard.extras), Keys.requestIndexCode)
             }
         })
         view?.findViewById<AutoSmartRefreshLayout>(R.id.moxie_refresh_index)?.setOnAutoRefreshLoadMoreListener(object:
@@ -201,11 +211,12 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
                         item.scanTotal = bundle.getInt("scanTotal")
                         item.commentAnswerTotal = bundle.getInt("commentAnswerTotal")
                         item.likesTotal = bundle.getInt("likesTotal")
-                        item.like = bundle.getInt("isLike")
-                        item.commentAnswer = bundle.getInt("isCommentAnswer")
+                        item.isLike = bundle.getInt("isLike")
+                        item.isCommentAnswer = bundle.getInt("isCommentAnswer")
                         mModelEssayAdapter.notifyItemChanged(bundle.getInt("position"))
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -213,14 +224,14 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
     private fun registObserver(){
         mViewModel.bannerLiveData.observe(this, Observer {
             // Autoplay is stopped before the adapter data is replaced.
-            view?.findViewById<Banner<Any?, IndexBannerAdapter>>(R.id.moxie_index_banner)?.stop()
+            view?.findViewById<Banner<BannerBean, IndexBannerAdapter>>(R.id.moxie_index_banner)?.stop()
             indexBannerAdapter.refresh(it)
             try {
                 // After new banner data, jump to page 1 without animation and resync the
                 // indicator. Any exception from these two calls is swallowed so the observer keeps
                 // running.
-                view?.findViewById<Banner<Any?, IndexBannerAdapter>>(R.id.moxie_index_banner)?.setCurrentItem(1,false)
-                view?.findViewById<Banner<Any?, IndexBannerAdapter>>(R.id.moxie_index_banner)?.setIndicatorPageChange()
+                view?.findViewById<Banner<BannerBean, IndexBannerAdapter>>(R.id.moxie_index_banner)?.setCurrentItem(1,false)
+                view?.findViewById<Banner<BannerBean, IndexBannerAdapter>>(R.id.moxie_index_banner)?.setIndicatorPageChange()
             }catch (e:Exception){
 
             }
@@ -235,6 +246,16 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
             view?.findViewById<AutoSmartRefreshLayout>(R.id.moxie_refresh_index)?.finishRefresh()
 
         })
+    }
+
+    /**
+     * 范文详情返回的浏览、评论、点赞数交给 "refreshIndexEassy" 更新对应的行
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == Keys.requestIndexCode && resultCode == Activity.RESULT_OK && data?.extras != null) {
+            RxBus.get().post(MessageWrap("refreshIndexEassy").apply { bundle = data.extras })
+        }
     }
 
     override fun onStart() {

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.constants.Constants
@@ -18,6 +19,7 @@ import com.solnovik.module_moxie.ui.makeprocess.viewmodel.SelectMoxieMethodViewM
 import com.solnovik.module_moxie.util.ModuleRouterUtil
 import timber.log.Timber
 
+@Route(path = "/moxie/ui/BigEssayActivity")
 class BigEssayActivity : BaseVMActivity<MoxieIssueViewModel, MoxieActivityBigEssayBinding>() {
 
 
@@ -102,10 +104,10 @@ class BigEssayActivity : BaseVMActivity<MoxieIssueViewModel, MoxieActivityBigEss
 
     private fun registerObserver() {
         mSelectMoxieMethodViewModel.mMethodListLiveData.observe(this, Observer {
-            // Returns when the list is null or empty. Only the first method entry drives the
-            // video, type and issueId.
+            // Returns when the list is null or empty. The entry of the chosen method (mType) drives
+            // the video, type and issueId; the first entry only when none matches.
             if (it?.isNullOrEmpty() != false) return@Observer
-            val bean = it[0]
+            val bean = it.firstOrNull { m -> m.type == mType } ?: it[0]
             video = bean.video
             mType = bean.type
             // A null issueId is stored as an empty string so the field stays non-null.

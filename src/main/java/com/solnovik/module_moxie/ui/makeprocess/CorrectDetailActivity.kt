@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.cache.SpCache
@@ -24,6 +25,7 @@ import com.solnovik.module_moxie.ui.dialog.guide.CorrectCommnetGuideOneDialog
 import com.solnovik.module_moxie.ui.makeprocess.viewmodel.TopicViewModel
 import com.solnovik.module_moxie.util.ModuleRouterUtil
 
+@Route(path = "/moxie/ui/CorrectDetailActivity")
 class CorrectDetailActivity : BaseVMActivity<TopicViewModel,MoxieActivityCorrectDetailBinding>() {
 
 
@@ -113,7 +115,7 @@ class CorrectDetailActivity : BaseVMActivity<TopicViewModel,MoxieActivityCorrect
                     // The span carries its position in the full list, so the dialog opens on the
                     // tapped comment.
                     val textForegroundColorSpan = object : ParamClickableSpan<AnswerCommentBean>(resources.getColor(R.color.txt_wraning), item,index) {
-                        override fun onClick(widget: View, param2: AnswerCommentBean, param3: Int) {
+                        override fun onClick(widget: View?, param2: AnswerCommentBean, param3: Int) {
                             showAnswerCommentDialog(answerComments,param3)
                         }
                     }
@@ -146,7 +148,7 @@ class CorrectDetailActivity : BaseVMActivity<TopicViewModel,MoxieActivityCorrect
                 history?.let {
                     // Needs non-null examId and issueId in history.
                     ModuleRouterUtil.pushMoxieAnswerActivity(this,it.examId!!,it.type, it.issueId!!,
-                        from = Constants.FROM_BOTTOM_BAR,essayTitle = it.essayTitle?:"")
+                        from = Constants.FROM_BOTTOM_BAR,topicTitle = it.essayTitle?:"")
                 }
 
             }

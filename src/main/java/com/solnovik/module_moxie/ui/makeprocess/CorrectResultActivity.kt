@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.constants.Constants
@@ -30,6 +31,7 @@ import com.solnovik.module_moxie.util.ModuleRouterUtil
  * status 1 means it is awaiting correction. Every redraw goes through initView and is driven by
  * status.
  */
+@Route(path = "/moxie/ui/CorrectResultActivity")
 class CorrectResultActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivityCorrectResultBinding>() {
 
     @JvmField

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.module_moxie.R
@@ -19,6 +20,7 @@ import com.solnovik.module_moxie.databinding.MoxieItemParagraphRatingBinding
 import com.solnovik.module_moxie.ui.makeprocess.viewmodel.CorrectionReportViewModel
 import com.solnovik.module_moxie.util.ModuleRouterUtil
 
+@Route(path = "/moxie/ui/CorrectionReportActivity")
 class CorrectionReportActivity : BaseVMActivity<CorrectionReportViewModel, MoxieActivityCorrectionReportBinding>() {
     override fun init() {
         // Must run before history is read below, because it copies the "history" intent extra into
@@ -53,7 +55,7 @@ class CorrectionReportActivity : BaseVMActivity<CorrectionReportViewModel, Moxie
         mDataBinding.moxieTvReportTag.text = if (history.type == 1) "递进式申论" else "并列式申论"
     }
 
-    private fun setRating(ratings: MutableList<ParagraphRatingBean>) {
+    private fun setRating(ratings: List<ParagraphRatingBean>) {
         for (ratingBean in ratings) {
             // The parent is passed for layout params, but not attached here; addView below adds
             // each row once.

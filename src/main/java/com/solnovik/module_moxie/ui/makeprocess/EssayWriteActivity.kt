@@ -9,6 +9,7 @@ import android.text.style.StyleSpan
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.solnovik.lib_common.base.BaseVMActivity
@@ -23,6 +24,7 @@ import com.solnovik.module_moxie.ui.makeprocess.viewmodel.MoxieIssueViewModel
 import com.solnovik.module_moxie.util.ModuleRouterUtil
 import kotlinx.android.synthetic.main.moxie_activity_essay_write.*
 
+@Route(path = "/moxie/ui/EssayWriteActivity")
 class EssayWriteActivity :
     BaseVMActivity<MoxieIssueViewModel, MoxieActivityEssayWriteBinding>() {
     // Filled from the launching intent's extras by ARouter.inject in init(); @JvmField exposes a
@@ -67,7 +69,7 @@ class EssayWriteActivity :
         // would still hold their defaults.
         ARouter.getInstance().inject(this)
         mDataBinding.viewModel = mViewModel
-        val record = IssueRecordParam(type = type, essayId = essayId, examPaperId = examPaperId)
+        val record = IssueRecordParam(code = type, essayId = essayId, examId = examPaperId)
         // The result comes back through mScanAnswerIdLiveData, which sets writeId and then calls
         // queryIssue, which loads any saved answer into the editor.
         mViewModel.scanIssue(record)
@@ -152,11 +154,11 @@ class EssayWriteActivity :
         this.mViewModel.mScanAnswerIdLiveData.observe(this) {
             this.writeId = it
             val answer = IssueRecordParam(
-                type = type,
+                code = type,
                 essayId = essayId,
-                examPaperId = examPaperId,
+                examId = examPaperId,
                 issueId = issueId,
-                topicId = topic?.id
+                questionId = topic?.id
             )
             this.mViewModel.queryIssue(answer)
         }
@@ -224,13 +226,13 @@ class EssayWriteActivity :
 
     private fun save() {
         var answer = IssueRecordParam(
-            id = this.writeId,
+            writeId = this.writeId,
             answer = moxie_et_write.text.toString(),
-            type = type,
+            code = type,
             essayId = essayId,
-            examPaperId = examPaperId,
+            examId = examPaperId,
             issueId = issueId,
-            topicId = topic?.id
+            questionId = topic?.id
         )
         this.mViewModel.sendIssue(answer)
     }

@@ -1,6 +1,7 @@
 package com.solnovik.module_moxie.ui.makeprocess
 
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.SlidingTabLayout
 import com.solnovik.lib_commonview.fragment.CommonArticleWebFragment
@@ -12,6 +13,7 @@ import com.solnovik.module_moxie.ui.makeprocess.viewmodel.ReviewPageViewModel
 /**
  * Shows one web-page tab per material of the exam paper.
  */
+@Route(path = "/moxie/ui/MaterialActivity")
 class MaterialActivity : BasicTabViewPagerActivity<ReviewPageViewModel>() {
 
     private var mMaterialFragments: ArrayList<Fragment>? = null
@@ -26,8 +28,8 @@ class MaterialActivity : BasicTabViewPagerActivity<ReviewPageViewModel>() {
 
     override fun init() {
         super.init()
-        mDataBinding.moxieTitleLayout.backIcon =
-            resources.getDrawable(R.drawable.moxie_icon_activity_close)
+        mDataBinding.moxieTitleLayout.setBackIcon(
+            resources.getDrawable(R.drawable.moxie_icon_activity_close))
         // Must run before getTopics, which reads examPaperId and type.
         ARouter.getInstance().inject(this)
         registerObserver()
@@ -38,7 +40,7 @@ class MaterialActivity : BasicTabViewPagerActivity<ReviewPageViewModel>() {
     override fun setTabLayout(tabLayout: SlidingTabLayout) {
         super.setTabLayout(tabLayout)
         tabLayout.tabPadding = 13f
-        tabLayout.isIndicatorWidthEqualTitle = true
+        tabLayout.setIndicatorWidthEqualTitle(true)
         //不均分
         tabLayout.isTabSpaceEqual = false
     }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.constants.Constants
 import com.solnovik.lib_common.manager.ActivityManager
@@ -18,6 +19,7 @@ import com.solnovik.module_moxie.util.ModuleRouterUtil
 /**
  * 作答答案
  */
+@Route(path = "/moxie/ui/MoxieAnswerActivity")
 class MoxieAnswerActivity : BaseCommonTabViewPagerActivity<MoxieAnswerViewModel>() {
 
     private var mTabTitles: Array<String>? = null
@@ -72,7 +74,7 @@ class MoxieAnswerActivity : BaseCommonTabViewPagerActivity<MoxieAnswerViewModel>
                     // The dialog type code picks the positive-button action: 0 means no free
                     // corrections (download prompt), 1 means at least one left (submit), 2 means
                     // none left (buy).
-                    when (data.isCorrectFree()) {
+                    when (data.isCorrectFree) {
                         0 -> {
                             showCoreectCountDialog(
                                 "下载上岸app\n领取免费申论批改次数",
@@ -80,18 +82,18 @@ class MoxieAnswerActivity : BaseCommonTabViewPagerActivity<MoxieAnswerViewModel>
                             )
                         }
                         else -> {
-                            if (data.getRemainCorrectCount() > 0) {
+                            if (data.remainCorrectCount > 0) {
                                 // For example, a remaining count of 3 shows "剩余次数为3次" and warns
                                 // that submitting uses one.
                                 val text = String.format(
                                     "您的申论批改剩余次数为%s次\n提交将消耗1次批改次数",
-                                    data.getRemainCorrectCount()
+                                    data.remainCorrectCount
                                 )
                                 showCoreectCountDialog(text, 1)
                             } else {
                                 val text = String.format(
                                     "您的申论批改剩余次数为%s次\n点击打开上岸app购买次数",
-                                    data.getRemainCorrectCount()
+                                    data.remainCorrectCount
                                 )
                                 showCoreectCountDialog(text, 2)
 

@@ -2,6 +2,7 @@ package com.solnovik.module_moxie.ui.makeprocess
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.constants.Constants
 import com.solnovik.lib_common.mvvm.BaseViewModel
@@ -10,6 +11,7 @@ import com.solnovik.module_moxie.ui.base.BasicTabViewPagerActivity
 /**
  * 模写记录界面
  */
+@Route(path = "/moxie/ui/MoxieHistoryActivity")
 class MoxieHistoryActivity : BasicTabViewPagerActivity<BaseViewModel>() {
 
     override fun init() {

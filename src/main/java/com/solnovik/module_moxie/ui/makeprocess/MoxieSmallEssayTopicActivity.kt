@@ -2,6 +2,7 @@ package com.solnovik.module_moxie.ui.makeprocess
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.flyco.tablayout.SlidingTabLayout
 import com.solnovik.lib_util.ext.ConversionChineseNumber
@@ -12,6 +13,7 @@ import com.solnovik.module_moxie.ui.makeprocess.viewmodel.TopicViewModel
 /**
  * 小论文
  */
+@Route(path = "/moxie/ui/MoxieSmallEssayTopicActivity")
 class MoxieSmallEssayTopicActivity : BasicTabViewPagerActivity<TopicViewModel>() {
 
     private var mArticleFragments: ArrayList<Fragment>? = null
@@ -42,7 +44,7 @@ class MoxieSmallEssayTopicActivity : BasicTabViewPagerActivity<TopicViewModel>()
                     titles.add("题目"+ ConversionChineseNumber(i))
                     mArticleFragments?.add(
                         ARouter.getInstance().build("/moxie/ui/ArticleFragment")
-                            .withString("article",data[i].getContent())
+                            .withString("article",data[i].content)
                             .navigation() as Fragment
                     )
                 }

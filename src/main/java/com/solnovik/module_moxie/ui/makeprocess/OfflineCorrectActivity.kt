@@ -2,6 +2,7 @@ package com.solnovik.module_moxie.ui.makeprocess
 
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.mvvm.BaseViewModel
@@ -10,6 +11,7 @@ import com.solnovik.module_moxie.bean.TopicBean
 import com.solnovik.module_moxie.databinding.MoxieActivityOfflineCorrectBinding
 import com.solnovik.module_moxie.util.ModuleRouterUtil
 
+@Route(path = "/moxie/ui/OfflineCorrectActivity")
 class OfflineCorrectActivity : BaseVMActivity<BaseViewModel, MoxieActivityOfflineCorrectBinding>() {
     private lateinit var mTemplateTextView: TextView
     private lateinit var mMaterialTextView: TextView
@@ -73,7 +75,7 @@ class OfflineCorrectActivity : BaseVMActivity<BaseViewModel, MoxieActivityOfflin
                 from,
                     true,
                     writeId,
-                    null,
+                    "",
                     false,
                     true,null
                 )

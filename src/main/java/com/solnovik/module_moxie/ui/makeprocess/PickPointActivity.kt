@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.imageloader.ImageLoader
@@ -15,6 +16,7 @@ import com.solnovik.module_moxie.ui.dialog.MoxiePickPointVideoDialog
 import com.solnovik.module_moxie.ui.makeprocess.viewmodel.MoxiePickPointViewModel
 import com.solnovik.module_moxie.util.ModuleRouterUtil
 
+@Route(path = "/moxie/ui/PickPointActivity")
 class PickPointActivity : BaseVMActivity<MoxiePickPointViewModel, MoxieActivityPickPointBinding>() {
   private lateinit var mTemplateTextView: TextView
   private lateinit var mMaterialTextView: TextView

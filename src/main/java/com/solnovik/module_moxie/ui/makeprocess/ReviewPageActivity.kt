@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.solnovik.lib_common.base.adapter.BaseFragmentPagerAdapter
 import com.solnovik.lib_common.cache.SpCache
 import com.solnovik.lib_common.constants.Constants
@@ -32,6 +33,7 @@ import com.solnovik.module_moxie.widget.DragPanelView
 /**
  * @Description:审题页
  */
+@Route(path = "/moxie/ui/ReviewPageActivity")
 class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPageViewModel>() {
     private lateinit var mIssueViewModel: MoxieIssueViewModel
 
@@ -75,16 +77,16 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPageViewModel>()
         registerObserver()
         // The first load passes an empty answer id. Later loads reuse the id from
         // mSendAnswerIdLiveData.
-        getMViewModel().getTopics(examPaperId, type.toString(), "")
+        mViewModel.getTopics(examPaperId, type.toString(), "")
     }
 
     private fun registerObserver() {
         // A new answer id becomes writeId and reloads topics, so every later screen gets that id.
         mIssueViewModel.mSendAnswerIdLiveData.observe(this, Observer {
             writeId = it
-            getMViewModel().getTopics(examPaperId, type.toString(), it)
+            mViewModel.getTopics(examPaperId, type.toString(), it)
         })
-        getMViewModel().materials.observe(this, Observer {
+        mViewModel.materials.observe(this, Observer {
             mMaterialFragments = arrayListOf()
             val titles: ArrayList<String> = arrayListOf()
             for (i in it.indices) {
@@ -94,11 +96,11 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPageViewModel>()
             mTitles = titles.toTypedArray()
         })
 
-        getMViewModel().issueId.observe(this, Observer {
+        mViewModel.issueId.observe(this, Observer {
             issueId = it
         })
 
-        getMViewModel().topics.observe(this, Observer {
+        mViewModel.topics.observe(this, Observer {
             topics = it as ArrayList<TopicBean>
             // From the title bar, only the topic list is kept. No topic pager or guide dialog is
             // built.
@@ -120,8 +122,9 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPageViewModel>()
                     topicStatusBean.add(SmallEssayTopicStatusBean(topic.id!!, topic.status))
                     mTopicFragments?.add(TopicFragment.getInstance(i, topic, type == Constants.MOXIE_METHOD_SMALL_EASSY))
                 }
-                // A single topic is always page 0, whatever the id match or status.
-                if (topics.size == 1) lastTopicPosition = 0
+                // A single topic is always page 0, whatever the id match or status; so is a list
+                // where no topic matched (no id match and none at status 0).
+                if (topics.size == 1 || lastTopicPosition == -1) lastTopicPosition = 0
                 SpCache.saveSmallTotalTopic(topicStatusBean.toJson())
                 // Indicator dots exist only for two or more topics. A lone topic gets none.
                 if (topics.size > 1) {
@@ -332,7 +335,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPageViewModel>()
         }
     }
 
-    override fun buttonTitles(): Array<out String> {
+    override fun buttonTitles(): Array<String> {
         return if (type == Constants.MOXIE_METHOD_SMALL_EASSY)
             if (isContinue) arrayOf("查看精解", "继续训练") else arrayOf("查看精解", "开始训练")
         else if (from == Constants.FROM_ALL) arrayOf("选择标题模板", "完整稿写作")

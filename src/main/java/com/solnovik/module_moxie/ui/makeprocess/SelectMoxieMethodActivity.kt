@@ -1,6 +1,7 @@
 package com.solnovik.module_moxie.ui.makeprocess
 
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.base.adapter.BaseDataBindingAdapter
@@ -14,6 +15,7 @@ import com.solnovik.module_moxie.ui.dialog.MoxieSelectTitleDialog
 import com.solnovik.module_moxie.ui.makeprocess.viewmodel.SelectMoxieMethodViewModel
 import com.solnovik.module_moxie.util.ModuleRouterUtil
 
+@Route(path = "/moxie/ui/SelectMoxieMethodActivity")
 class SelectMoxieMethodActivity :
     BaseVMActivity<SelectMoxieMethodViewModel, MoxieActivitySelectMoxieMethodBinding>() {
     /**
@@ -44,10 +46,10 @@ class SelectMoxieMethodActivity :
                     dialog.setOnSelectTitleListener { bean ->
                         ModuleRouterUtil.pushBigEssayActivity(
                             this,
-                            mCourseType = bean.title,
-                            mCourse = bean.essayId,
-                            mPattern = it.type,
-                            mPaper = mExamPaperId,
+                            topicTitle = bean.title,
+                            essayId = bean.essayId,
+                            type = it.type,
+                            examPaperId = mExamPaperId,
                             video = it.video,
                             examTitle = examTitle,
                             issueId = it.issueId
@@ -58,9 +60,9 @@ class SelectMoxieMethodActivity :
                     dialog.show(supportFragmentManager, "")
                 } else {
                     ModuleRouterUtil.pushReviewPageActivity(
-                        this, null, it.type,
-                        mExamPaperId, null, Constants.FROM_INDEX,
-                        examTitle, false, null
+                        this, "", it.type,
+                        mExamPaperId, "", Constants.FROM_INDEX,
+                        examTitle, false, ""
                     )
                 }
             }
@@ -69,7 +71,7 @@ class SelectMoxieMethodActivity :
 
     private fun registObserver() {
         // setList replaces the whole list on every emission.
-        mViewModel.getMMethodListLiveData()
+        mViewModel.mMethodListLiveData
             .observe(this, Observer<List<MoxieMethodBean>> { bean ->
                 mAdapter.setList(bean)
             })

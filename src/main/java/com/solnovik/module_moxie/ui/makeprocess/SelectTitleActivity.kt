@@ -2,6 +2,7 @@ package com.solnovik.module_moxie.ui.makeprocess
 
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVMActivity
 import com.solnovik.lib_common.base.adapter.BaseDataBindingAdapter
@@ -17,6 +18,7 @@ import com.solnovik.module_moxie.util.ModuleRouterUtil
 /**
  * 选择作文题目
  */
+@Route(path = "/moxie/ui/SelectTitleTemplateActivity")
 class SelectTitleActivity : BaseVMActivity<MoxieSelectTitleViewModel, MoxieActivitySelectTitleBinding>() {
 
     @JvmField

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
@@ -42,6 +43,7 @@ import com.solnovik.module_moxie.widget.DragPanelView
  * Hosts the answer editor inside a draggable panel. Back and commit both save the answer first,
  * and mSendAnswerIdLiveData then decides whether to finish or show the completion dialog.
  */
+@Route(path = "/moxie/ui/SmallEssayWriteActivity")
 class SmallEssayWriteActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivitySmallEssayWriteBinding>(),
     ViewTreeObserver.OnGlobalLayoutListener {
     override fun getLayoutId(): Int {
@@ -89,7 +91,7 @@ class SmallEssayWriteActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivi
         initWriteViewBinding()
         registerObserver()
         mViewModel.getSmallEssayOneAnswer(questionId)
-        val param = IssueRecordParam(examPaperId = examPaperId, issueId = issueId, questionId = questionId, method = type)
+        val param = IssueRecordParam(examId = examPaperId, issueId = issueId, questionId = questionId, code = type)
         mIssueViewModel.queryIssue(param)
         findViewById<ImageView>(R.id.moxie_iv_photo).setOnClickListener {
             setupOcr()
@@ -260,11 +262,11 @@ class SmallEssayWriteActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivi
     private fun save() {
         val answerContent = mWriteViewBinding.moxieEtAnswer.text.toString()
         // writeId identifies the existing answer record.
-        val param = IssueRecordParam(id = writeId,
-                answerContent = answerContent,
-                method = Constants.MOXIE_METHOD_SMALL_EASSY,
-                examPaperId = examPaperId, issueId = issueId, questionId = questionId,
-                totalFlag = "1"
+        val param = IssueRecordParam(writeId = writeId,
+                answer = answerContent,
+                code = Constants.MOXIE_METHOD_SMALL_EASSY,
+                examId = examPaperId, issueId = issueId, questionId = questionId,
+                answerType = "1"
         )
         mIssueViewModel.sendIssue(param)
 

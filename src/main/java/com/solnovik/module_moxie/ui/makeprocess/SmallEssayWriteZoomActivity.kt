@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.hwangjr.rxbus.RxBus
@@ -18,6 +19,7 @@ import com.solnovik.module_moxie.databinding.MoxieActivitySmallEssayWriteZoomBin
 /**
  * 小作文作答（放大编辑）
  */
+@Route(path = "/moxie/ui/SmallEssayWriteZoomActivity")
 class SmallEssayWriteZoomActivity :
     BaseVMActivity<BaseViewModel, MoxieActivitySmallEssayWriteZoomBinding>() {
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.adapter.BaseFragmentPagerAdapter
 import com.solnovik.lib_common.cache.SpCache
@@ -27,6 +28,7 @@ import com.solnovik.module_moxie.widget.DragPanelView
 /**
  * 模板写作
  */
+@Route(path = "/moxie/ui/TemplateAndEssayActivity")
 class TemplateAndEssayActivity : BaseCommonTabViewPagerActivity<MoxieTemplateAndEssayViewModel>() {
 
     private var mTitles: Array<String>? = null
@@ -146,11 +148,11 @@ class TemplateAndEssayActivity : BaseCommonTabViewPagerActivity<MoxieTemplateAnd
             return null
         } else {
             mTemplateDragPanelView = DragPanelView(this).also {
-                it.setContentHeight(dp2px(42))
+                it.contentHeight = dp2px(42)
                 //拉起的最大高度做截取
-                it.setMaxHeight(((screenHeight(this) - dp2px(60) - dp2px(45)) * 0.8).toInt())
+                it.maxHeight = ((screenHeight(this) - dp2px(60) - dp2px(45)) * 0.8).toInt()
                 //收起时保留的高度
-                it.setMinHeight(dp2px(42))
+                it.minHeight = dp2px(42)
                 // Needs initEssayDataBinding() to have run first; if the binding is still null,
                 // the !! throws a NullPointerException.
                 it.addChildView(mTemplateEssayDataBinding?.root!!)

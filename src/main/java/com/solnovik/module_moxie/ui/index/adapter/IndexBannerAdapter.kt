@@ -28,8 +28,8 @@ class IndexBannerAdapter : BannerAdapter<BannerBean, IndexBannerAdapter.ViewHold
     }
 
     override fun onBindView(holder: ViewHolder?, data: BannerBean?, position: Int, size: Int) {
-        // Throws NullPointerException if the holder, the item or the item's url is null.
-        ImageLoader.getInstance().loadImage(data?.url!!, holder!!.imageView)
+        // A banner without url keeps an empty page.
+        data?.url?.let { ImageLoader.getInstance().loadImage(it, holder!!.imageView) }
 
     }
 

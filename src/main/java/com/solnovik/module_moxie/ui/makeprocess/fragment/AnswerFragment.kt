@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -23,6 +24,7 @@ import com.solnovik.module_moxie.databinding.MoxieFragmentAnswerBinding
  * Shows one answer: its analysis, an optional "my answer" block, a logic-tree image and a video.
  * The fields below are filled from the fragment arguments by ARouter injection in init.
  */
+@Route(path = "/moxie/ui/AnswerFragment")
 class AnswerFragment : BaseVmFragment<BaseViewModel, MoxieFragmentAnswerBinding>() {
 
     /**

@@ -3,12 +3,14 @@ package com.solnovik.module_moxie.ui.makeprocess.fragment
 import android.os.Bundle
 import android.util.Log
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseVmFragment
 import com.solnovik.lib_common.mvvm.BaseViewModel
 import com.solnovik.module_moxie.R
 import com.solnovik.module_moxie.databinding.MoxieFragmentArticleBinding
 
+@Route(path = "/moxie/ui/ArticleFragment")
 class ArticleFragment : BaseVmFragment<BaseViewModel, MoxieFragmentArticleBinding>() {
 
     @JvmField

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hwangjr.rxbus.RxBus
@@ -23,6 +24,7 @@ import com.solnovik.module_moxie.ui.makeprocess.viewmodel.MoxieHistoryViewModel
 import com.solnovik.module_moxie.util.ModuleRouterUtil
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
+@Route(path = "/moxie/ui/MoxieHistoryFragment")
 class MoxieHistoryFragment : BaseVmFragment<MoxieHistoryViewModel, CommonviewFragmentListBinding>() {
 
     @Autowired(name = "type")
@@ -73,9 +75,7 @@ class MoxieHistoryFragment : BaseVmFragment<MoxieHistoryViewModel, CommonviewFra
                         1,
                         bean.title,
                         bean.from!!,
-                        bean.id!!,
-                        showMoxieTips = true,
-                        quicklyStartMaterial = false
+                        bean.id!!
                     )
                 }
                 2 -> {
@@ -83,7 +83,7 @@ class MoxieHistoryFragment : BaseVmFragment<MoxieHistoryViewModel, CommonviewFra
                     // and redrawn at once, and the report opens either way.
                     bean.id?.apply {
                         mViewModel.readHisotry(this)
-                        bean.read = 1
+                        bean.isRead = 1
                         adapter.notifyItemChanged(position)
                     }
                     ModuleRouterUtil.pushCorrectionReportActivity(requireContext(), bean)

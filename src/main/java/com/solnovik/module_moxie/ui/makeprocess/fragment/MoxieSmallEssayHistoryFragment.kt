@@ -58,13 +58,12 @@ class MoxieSmallEssayHistoryFragment :
             val issue = mAdapter.data[position]
 
             // An answerType of "0" always opens the answer screen. Otherwise status 0 opens the
-            // review page, status 1 resumes the record with isWorking, and any other status does
+            // review page, status 1 opens the answers of that record, and any other status does
             // nothing. A null examId, issueId, from or id throws here.
             if ("0" == issue.answerType) {
                 ModuleRouterUtil.pushMoxieAnswerActivity(
                     this@MoxieSmallEssayHistoryFragment.requireContext(),
-                    issue.examId!!, issue.type, issue.issueId!!, fromWhat = Constants.FROM_BOTTOM_BAR,
-                    verification = true
+                    issue.examId!!, issue.type, issue.issueId!!, from = Constants.FROM_BOTTOM_BAR
                 )
             } else {
                 when (issue.status) {
@@ -72,10 +71,9 @@ class MoxieSmallEssayHistoryFragment :
                         ModuleRouterUtil.pushReviewPageActivity(
                             this@MoxieSmallEssayHistoryFragment.requireContext(),
                             type = issue.type,
-                            examId = issue.examId!!,
+                            examPaperId = issue.examId!!,
                             from = Constants.FROM_HISTORY,
-                            originFrom = issue.from!!,
-                            verification = true
+                            examTitle = issue.from!!
                         )
                     }
                     1 -> {
@@ -84,10 +82,8 @@ class MoxieSmallEssayHistoryFragment :
                             issue.examId!!,
                             issue.type,
                             issue.issueId!!,
-                            fromWhat = Constants.FROM_BOTTOM_BAR,
-                            verification = true,
-                            record = issue.id!!,
-                            isWorking = true
+                            from = Constants.FROM_BOTTOM_BAR,
+                            answerId = issue.id!!
                         )
                     }
                 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.lib_common.base.BaseFragment
 import com.solnovik.lib_common.base.adapter.BaseDataBindingAdapter
@@ -23,6 +24,7 @@ import java.util.ArrayList
  * Static list of the templates passed in the "templates" argument. Refresh and paging are both
  * disabled.
  */
+@Route(path = "/moxie/ui/TemplateFragment")
 class TemplateFragment : BaseFragment() {
     private lateinit var mDataBinding: CommonviewFragmentListBinding
     private lateinit var mMoxieTemplateAdapter: BaseDataBindingAdapter<MoxieTemplateBean, MoxieItemTemplateBinding>

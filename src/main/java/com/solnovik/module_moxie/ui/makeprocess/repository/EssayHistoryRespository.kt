@@ -16,21 +16,21 @@ import com.solnovik.module_moxie.bean.postparam.ConfigIdParam
 class EssayHistoryRespository : BaseRepository<ApiService>(ApiService::class.java) {
 
     /**
-     * pageNumber is sent as pageNum. Only big-essay history takes a type filter.
+     * Only big-essay history takes a type filter.
      */
     suspend fun getBigEssayHistory(
         type: Int,
         pageNumber: Int,
         pageSize: Int
     ): DataResult<PageResult<MoxieHistoryBean>> {
-        return api.getBigEssayHistory(type = type, pageNum = pageNumber, pageSize = pageSize).await()
+        return api.getBigEssayHistory(type = type, pageNumber = pageNumber, pageSize = pageSize).await()
     }
 
     suspend fun getSmallEssayHistory(
         pageNumber: Int,
         pageSize: Int
     ): DataResult<PageResult<MoxieHistoryBean>> {
-        return api.getSmallEssayHistory(pageNum = pageNumber, pageSize = pageSize).await()
+        return api.getSmallEssayHistory(pageNumber = pageNumber, pageSize = pageSize).await()
     }
 
     suspend fun getCorrectReport(id: String): DataResult<CorrectReportBean> {

@@ -48,7 +48,7 @@ class TopicRespository : BaseRepository<ApiService>(ApiService::class.java) {
         issueId: String,
         answerId: String,
         type: Int
-    ): DataResult<MutableList<AnswerBean>> {
+    ): DataResult<List<AnswerBean>> {
         return api.getEssayAnswer(issueId, answerId, type).await()
     }
 
@@ -97,7 +97,7 @@ class TopicRespository : BaseRepository<ApiService>(ApiService::class.java) {
         return api.sendCorrect(IdParam(id)).await()
     }
 
-    suspend fun getQuestions(issuedId: String): DataResult<MutableList<TopicBean>> {
+    suspend fun getQuestions(issuedId: String): DataResult<List<TopicBean>> {
         return api.getQuestions(issuedId).await()
     }
 

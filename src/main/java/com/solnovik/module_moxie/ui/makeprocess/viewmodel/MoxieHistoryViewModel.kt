@@ -17,8 +17,8 @@ class MoxieHistoryViewModel : BaseViewModel() {
      */
     private var pageNumber = 1
     private var pageSize = 20
-    var mBigEssayHistoryLiveData = MutableLiveData<PageResultLiveData<MoxieHistoryBean?>>()
-    var mSmallEssayHisotryLiveData = MutableLiveData<PageResultLiveData<MoxieHistoryBean?>>()
+    var mBigEssayHistoryLiveData = MutableLiveData<PageResultLiveData<MoxieHistoryBean>>()
+    var mSmallEssayHisotryLiveData = MutableLiveData<PageResultLiveData<MoxieHistoryBean>>()
     var mReadHistorySuccessLiveData = MutableLiveData<Boolean>()
 
     fun getBigEssayHistory(isRefresh: Boolean, type: Int) {

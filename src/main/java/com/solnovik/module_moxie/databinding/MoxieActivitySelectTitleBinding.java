@@ -1,0 +1,87 @@
+package com.solnovik.module_moxie.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solnovik.lib_common.base.adapter.BaseDataBindingAdapter;
+import com.solnovik.lib_view.titlebar.CustomTitleBar;
+import com.solnovik.module_moxie.R;
+
+/**
+ * Binding for moxie_activity_select_title: the title bar and the title template list, whose
+ * adapter comes from the adapter variable.
+ */
+public abstract class MoxieActivitySelectTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView moxieRvTitle;
+
+  @NonNull
+  public final CustomTitleBar moxieTitleLayout;
+
+  @Bindable
+  protected BaseDataBindingAdapter mAdapter;
+
+  protected MoxieActivitySelectTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView moxieRvTitle,
+      CustomTitleBar moxieTitleLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.moxieRvTitle = moxieRvTitle;
+    this.moxieTitleLayout = moxieTitleLayout;
+  }
+
+  public abstract void setAdapter(@Nullable BaseDataBindingAdapter adapter);
+
+  @Nullable
+  public BaseDataBindingAdapter getAdapter() {
+    return mAdapter;
+  }
+
+  @NonNull
+  public static MoxieActivitySelectTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.moxie_activity_select_title, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static MoxieActivitySelectTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MoxieActivitySelectTitleBinding>inflateInternal(inflater, R.layout.moxie_activity_select_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MoxieActivitySelectTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.moxie_activity_select_title, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static MoxieActivitySelectTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MoxieActivitySelectTitleBinding>inflateInternal(inflater, R.layout.moxie_activity_select_title, null, false, component);
+  }
+
+  public static MoxieActivitySelectTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static MoxieActivitySelectTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MoxieActivitySelectTitleBinding)bind(component, view, R.layout.moxie_activity_select_title);
+  }
+}
