@@ -11,16 +11,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import backend.BackendServer
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
 import com.hwangjr.rxbus.RxBus
 import com.just.agentweb.AgentWebView
 import com.solnovik.TestBackend
 import com.solnovik.lib_common.base.ThirdInit
 import com.solnovik.lib_common.cache.SpCache
+import com.solnovik.lib_common.db.table.LoginPermission
 import com.solnovik.lib_common.db.AppDataBase
 import com.solnovik.lib_common.router.RouterUtil
 import com.solnovik.lib_common.rxbus.MessageWrap
@@ -190,7 +187,6 @@ class MainStartTest {
                 """{"code":1,"examId":"ex1","answer":"${"申论".repeat(150)}"}""", token))!!.groupValues[1]
             call(server, "/replication-center/v1/correct/userCorrect", """{"id":"$id"}""", token)
             startLoggedIn(server.baseUrl(), token)
-            routeMissingTabs()
 
             RouterUtil.getInstance().pushActivityForInt(app, "/home/ui/MainActivity", "index", 3)
             val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
@@ -224,21 +220,38 @@ class MainStartTest {
         }
     }
 
-    // ---- helpers ----
-
-    /** Tab fragments of modules not in this build open as a plain fragment, so that the main screen can start. */
-    class TabStandInFragment : Fragment()
-
-    private fun routeMissingTabs() {
-        for (path in listOf("/moxie/ui/MoxieIndexFragment", "/method/view/MethodFragment",
-                "/modelessay/view/GoodModelEssayFragment", "/personal/view/PersonalCenterFragment")) {
-            if (runCatching { LogisticsCenter.completion(ARouter.getInstance().build(path)) }.isSuccess) continue
-            val group = path.split("/")[1]
-            ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-                atlas[path] = RouteMeta.build(RouteType.FRAGMENT, TabStandInFragment::class.java, path, group, null, -1, Int.MIN_VALUE)
-            })
+    @Test
+    fun tabsAreTheModulesFragmentsAndTheLoginCheckGatesThem() {
+        startLoggedIn(TestBackend.server.baseUrl(), token = "")
+        AppDataBase.getInstance().loginPermissionDao.run {
+            deletePermissions()
+            insertAll(listOf(LoginPermission("11000000", "方法论")))
         }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navigation = main.supportFragmentManager.findFragmentById(R.id.main_fragment_navigation) as NavigationFragment
+        val buttons = listOf(R.id.main_nb_moxie, R.id.main_nb_method, R.id.main_nb_modeleassy, R.id.main_nb_mine)
+            .map { navigation.requireView().findViewById<NavigationButton>(it) }
+        assertEquals(listOf("MoxieIndexFragment", "MethodFragment", "GoodModelEssayFragment", "PersonalCenterFragment"),
+            buttons.map { it.fragment!!.javaClass.simpleName })
+        drainStarted()
+
+        // Logged out with the method permission stored: login opens (with its close button) instead of the tab.
+        buttons[1].performClick()
+        val login = drainStarted().single()
+        assertEquals("com.solnovik.module_login.ui.login.view.LoginActivity", login.component!!.className)
+        assertTrue(login.getBooleanExtra("showCloseButton", false))
+        assertFalse(buttons[1].isSelected)
+        // No permission stored for model essays: the tab opens.
+        buttons[2].performClick()
+        assertTrue(buttons[2].isSelected)
+        // Logged in: the method tab opens.
+        SpCache.saveToken("token")
+        buttons[1].performClick()
+        assertTrue(buttons[1].isSelected)
+        assertTrue(drainStarted().isEmpty())
     }
+
+    // ---- helpers ----
 
     /** Privacy accepted, guide seen, a token stored, and the app pointed at baseUrl. */
     private fun startLoggedIn(baseUrl: String, token: String = "token") {

@@ -9,8 +9,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.hwangjr.rxbus.RxBus
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.solnovik.lib_common.base.BaseActivity
+import com.solnovik.lib_common.base.Keys
 import com.solnovik.lib_common.cache.SpCache
 import com.solnovik.lib_common.rxbus.MessageWrap
+import com.solnovik.lib_util.rxbus.RxMessageAction
 import com.solnovik.module_main.R
 import com.solnovik.module_main.ui.viewmodel.MainViewModel
 import com.solnovik.module_main.widget.NavigationButton
@@ -68,6 +70,19 @@ class MainActivity : BaseActivity(), NavigationFragment.OnNavigationReselectedLi
     }
 
     override fun onReselect(navigationButton: NavigationButton) {
+    }
+
+    /**
+     * 范文 tab 的列表经本页打开详情（Keys.requestEssayCode），详情返回的计数交给列表，和 GoodModelEssayActivity 一样
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == Keys.requestEssayCode && resultCode == RESULT_OK && data != null) {
+            RxBus.get().post(RxMessageAction.RefreshMyEssayIndex, arrayListOf(
+                data.getIntExtra("position", 0), data.getIntExtra("scanTotal", 0),
+                data.getIntExtra("commentAnswerTotal", 0), data.getIntExtra("likesTotal", 0),
+                data.getIntExtra("isLike", 0), data.getIntExtra("isCommentAnswer", 0)))
+        }
     }
 
     override fun onDestroy() {
