@@ -45,7 +45,7 @@ final class MoxieApi {
         r.post("/replication-center/v2/center/userIssueRecord", this::save);
         r.post(RC + "/center/userIssueRecord/query", q -> {
             Record rec = find(s.who(q), q.p("id"), q.p("examId"), q.intP("code", 0), q.p("essayId"));
-            return Json.obj("answer", rec == null ? null : rec.answer(q.p("questionId")));
+            return Json.obj("answer", rec == null ? null : rec.answer(rec.code == SMALL ? q.p("questionId") : ""));
         });
         r.post(RC + "/center/userIssueRecord/status", q -> {
             Record rec = find(s.who(q), q.p("id"), q.p("examId"), q.intP("code", 0), q.p("essayId"));
@@ -400,9 +400,11 @@ final class MoxieApi {
         if (rec.status != 2) throw new ApiError("0002", "批改尚未完成");
         String answer = rec.answer("") == null ? "" : rec.answer("");
         List<String> paras = paragraphs(answer);
-        if (paras.size() > 1 && paras.get(0).length() <= 30) paras.remove(0);
+        // The teacher's copy: the title line, then each rated paragraph followed by its note's marker.
+        StringBuilder marked = new StringBuilder();
+        if (paras.size() > 1 && paras.get(0).length() <= 30) marked.append(paras.remove(0)).append('\n');
         List<Map<String, Object>> ratings = new ArrayList<>(), notes = new ArrayList<>();
-        List<String> colors = new ArrayList<>();
+        List<String> colors = new ArrayList<>(); // highlighted sentences: the lead sentence of each 良好/优秀 paragraph
         String[] remarks = {"待提高", "一般", "良好", "优秀"};
         String[] palette = {"#FF3B30", "#FF9500", "#007AFF", "#34C759"};
         String[] advice = {"论述展开不足，建议补充论据和事例。", "论点基本清楚，论证还可以更充分。",
@@ -414,12 +416,14 @@ final class MoxieApi {
             int level = rating >= 4.5 ? 3 : rating >= 3.5 ? 2 : rating >= 2.5 ? 1 : 0;
             String label = i == 0 ? "开头段" : i == paras.size() - 1 ? "结尾段" : "分论点" + cn(i);
             ratings.add(Json.obj("title", label, "rating", rating, "remark", remarks[level], "statusStrColor", palette[level]));
-            notes.add(Json.obj("tab", label, "content", "本段共" + len + "字，" + (len > 400 ? "篇幅偏长，建议精简。" : advice[level])));
-            colors.add(palette[level]);
+            String marker = "【批注" + (i + 1) + "】";
+            marked.append(paras.get(i)).append(marker).append(i == paras.size() - 1 ? "" : "\n");
+            notes.add(Json.obj("tab", marker, "content", label + "：本段共" + len + "字，" + (len > 400 ? "篇幅偏长，建议精简。" : advice[level])));
+            if (level >= 2) colors.add(paras.get(i).split("(?<=[。！？])")[0]);
         }
         String title = s.essayTitle(rec.examId, rec.essayId);
         return Json.obj("annotations", notes, "colors", colors, "paragraphs", ratings,
-                "score", rec.score == null ? 0 : rec.score, "teacherAnswer", answer,
+                "score", rec.score == null ? 0 : rec.score, "teacherAnswer", marked.toString(),
                 "essayTitleTemplate", title.isEmpty() ? null : title);
     }
 

@@ -356,7 +356,8 @@ final class State {
     void tick() {
         long now = now();
         for (Record r : records.values()) {
-            if (r.status == 1 && now >= r.submitTime + reviewDelay) {
+            // only records submitted for correction (small questions at status 1 are just done)
+            if (r.status == 1 && r.submitTime > 0 && now >= r.submitTime + reviewDelay) {
                 List<JsonObject> big = questions(issue(r.issueId), "big");
                 r.score = MoxieApi.score(r.answer(""), big.isEmpty() ? "" : Json.str(big.get(0), "content", ""));
                 r.status = 2;

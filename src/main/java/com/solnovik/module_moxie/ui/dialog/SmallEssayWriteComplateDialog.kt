@@ -18,7 +18,7 @@ import com.solnovik.module_moxie.R
  */
 class SmallEssayWriteComplateDialog(context: Context, // 上下文
                                     val activity: Activity,
-                                    val videoUrl:String, // 视频
+                                    val videoUrl:String?, // 视频（可为空）
                                     val leftButtonText:String, // 左按钮文字
                                     val rightButtonText:String, // 右按钮文字
                                     val onLeftButtonClickListener:((dialog:Dialog) -> Unit)?=null, // 左按钮点击事件
@@ -57,8 +57,10 @@ class SmallEssayWriteComplateDialog(context: Context, // 上下文
         findViewById<SuperButton>(R.id.moxie_sb_double_button_two).setOnClickListener {
             onRightButtonClickListener?.invoke(this)
         }
-        // The URL is set up front, but the player is prepared only when play is tapped.
-        mVideoHelper.prepare(videoUrl)
+        // The URL is set up front, but the player is prepared only when play is tapped. Without a
+        // video the player frame is hidden.
+        if (videoUrl == null) (findViewById<FrameLayout>(R.id.moxie_fl_video).parent as View).visibility = View.GONE
+        else mVideoHelper.prepare(videoUrl)
         findViewById<ImageView>(R.id.moxie_iv_video_play).setOnClickListener {
             mVideoHelper.preparePlayer()
             // Swap the cover and mask for the video frame once playback is requested.

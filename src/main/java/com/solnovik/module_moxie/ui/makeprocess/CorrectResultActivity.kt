@@ -72,14 +72,6 @@ class CorrectResultActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivity
         registerObserver()
         initView()
 
-        // This has to follow initView, which always makes the content visible. Later initView
-        // calls from the observers or onNewIntent show it again regardless of isShowContent.
-        if (!isShowContent) {
-            findViewById<NestedScrollView>(R.id.moxie_nsv_content).visibility = View.GONE
-        } else {
-            findViewById<NestedScrollView>(R.id.moxie_nsv_content).visibility = View.VISIBLE
-        }
-
         if (isShowBottomButton) {
             findViewById<LinearLayout>(R.id.moxie_ll_bottom_button).visibility = View.VISIBLE
         } else {
@@ -88,7 +80,8 @@ class CorrectResultActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivity
     }
 
     private fun initView() {
-        findViewById<NestedScrollView>(R.id.moxie_nsv_content).visibility = View.VISIBLE
+        // Every redraw keeps the content as the launch asked (isShowContent).
+        findViewById<NestedScrollView>(R.id.moxie_nsv_content).visibility = if (isShowContent) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.moxie_tv_correct_topic_title).text = questionTitle
         findViewById<TextView>(R.id.moxie_tv_correct_topic_from).text = examTitle
         findViewById<TextView>(R.id.moxie_tv_training_date).text = String.format("练习时间：%s", TimeUtil.longToTimeStr(System.currentTimeMillis(), "yyyy.MM.dd"))

@@ -89,14 +89,16 @@ class CorrectionReportActivity : BaseVMActivity<CorrectionReportViewModel, Moxie
     fun onViewClick(v: View) {
         when (v.id) {
             R.id.moxie_sb_query_detail->{
+                // Nothing to show until the report has loaded.
+                val report = correctReportBean ?: return
                 Log.d("TAG", "annotations=${correctReportBean?.annotations}")
                 ModuleRouterUtil.pushCorrectDetailActivity(
                     this,
                     history,
-                    correctReportBean?.essayTitleTemplate,
-                    correctReportBean?.teacherAnswer,
-                    correctReportBean?.annotations as ArrayList<AnswerCommentBean>,
-                    correctReportBean?.colors as ArrayList<String>
+                    report.essayTitleTemplate,
+                    report.teacherAnswer,
+                    ArrayList(report.annotations),
+                    ArrayList(report.colors)
                 )
             }
         }

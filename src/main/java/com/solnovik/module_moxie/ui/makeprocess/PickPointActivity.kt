@@ -61,7 +61,7 @@ class PickPointActivity : BaseVMActivity<MoxiePickPointViewModel, MoxieActivityP
     mViewModel
         .mIntroductionLiveData
         .observe(this, Observer { bean ->
-          bean.image?.let {
+          bean?.image?.let {
             ImageLoader.getInstance().loadImage(
                 it,
               findViewById<View>(R.id.moxie_iv_pickpoint_img) as ImageView

@@ -346,19 +346,13 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPageViewModel>()
         super.onNewIntent(intent)
         if (type == Constants.MOXIE_METHOD_SMALL_EASSY) {
             isContinue = true
-            // "index" is one-based for the fragment. A value below 1 wraps to the last fragment.
-            // The pager then moves to page index, the one after the refreshed topic. For example,
-            // index 2 marks fragment 1 as status 1 and shows page 2.
+            // "doneIndex" is the topic just answered, marked done; the pager then moves to page
+            // "index", the next open topic (not necessarily the one after it).
             val index = intent?.getIntExtra("index", 0)
-            val selectIndex = let {
-                if (index != null) {
-                    if (index - 1 < 0) mTopicFragments?.let { it1 -> it1.size - 1 }
-                    else index - 1
-                } else null
-            }
+            val selectIndex = intent?.getIntExtra("doneIndex", -1)?.takeIf { it >= 0 }
             val fragment =
-                    if (selectIndex != null) mTopicFragments?.get(selectIndex) else null
-            (fragment as TopicFragment).refreshStatus(1)
+                    if (selectIndex != null) mTopicFragments?.getOrNull(selectIndex) else null
+            (fragment as? TopicFragment)?.refreshStatus(1)
             mTopicBinding?.moxieTopicViewpager?.currentItem = index!!
             changeBottomButtonTwoText("继续训练")
         }

@@ -178,6 +178,7 @@ class SmallEssayWriteActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivi
         }
         var showNextQuestion = false
         var showIndex = 0
+        var doneIndex = -1 // the topic just answered, -1 when it is not in the list
         if (list != null) {
             // Stays 0 when questionId is not in the list, so no entry is marked and the search
             // starts at the first topic.
@@ -187,6 +188,7 @@ class SmallEssayWriteActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivi
                 if (answerStatusBean.topicId == questionId) {
                     answerStatusBean.status = 1
                     currentIndex = i
+                    doneIndex = i
                     break
                 }
             }
@@ -204,9 +206,8 @@ class SmallEssayWriteActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivi
         }
         val tips = if (showNextQuestion) "下一题" else "查看解析"
         val tips2 = if (from == Constants.FROM_HISTORY || from == Constants.FROM_COLLECTION) "结束训练" else "返回首页"
-        // Requires the answer loaded by getSmallEssayOneAnswer to carry a video; if it is missing,
-        // this line throws.
-        val video = mViewModel.mOneAnswerLiveData.value?.video!!
+        // Null when the answer has no video (or has not loaded); the dialog then hides its player.
+        val video = mViewModel.mOneAnswerLiveData.value?.video
         SmallEssayWriteComplateDialog(this, this, video, tips2, tips, {
             backHome(from)
             it.dismiss()
@@ -215,6 +216,7 @@ class SmallEssayWriteActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivi
                 val bundle = Bundle()
                 // A position in the cached topic list, not a question ID.
                 bundle.putInt("index", showIndex)
+                bundle.putInt("doneIndex", doneIndex)
                 bundle.putBoolean("isSmallEssay", true)
                 RouterUtil.getInstance().pushActivity(this, "/moxie/ui/ReviewPageActivity", bundle)
             } else {
