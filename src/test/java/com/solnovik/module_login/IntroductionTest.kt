@@ -1,5 +1,6 @@
 package com.solnovik.module_login
 
+import com.solnovik.screenOf
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -128,11 +129,11 @@ class IntroductionTest {
         assertTrue(login.getBooleanExtra("showCloseButton", false))
 
         SpCache.saveToken("token")
-        val addAddress = screenOf("/personal/view/AddAddressActivity", AddAddressStandIn::class.java)
+        val addAddress = screenOf("/personal/view/AddAddressActivity")
         page.findViewById<View>(R.id.login_sb_receiving).performClick()
         assertEquals(addAddress, nextStarted().component?.className)
 
-        val main = screenOf("/home/ui/MainActivity", MainScreenStandIn::class.java)
+        val main = screenOf("/home/ui/MainActivity")
         page.findViewById<View>(R.id.login_tv_not_receiving).performClick()
         assertEquals(main, nextStarted().component?.className)
         assertTrue(page.isFinishing)

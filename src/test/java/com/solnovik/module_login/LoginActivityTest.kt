@@ -1,5 +1,6 @@
 package com.solnovik.module_login
 
+import com.solnovik.screenOf
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -117,7 +118,7 @@ class LoginActivityTest {
 
         // a second login of the same phone goes to the main screen
         SpCache.logout()
-        val main = screenOf("/home/ui/MainActivity", MainScreenStandIn::class.java)
+        val main = screenOf("/home/ui/MainActivity")
         val again = openLogin()
         logIn(again, sendCode(again, phone))
         waitUntil("second login") { again.isFinishing }

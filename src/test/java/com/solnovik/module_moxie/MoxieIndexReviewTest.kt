@@ -1,5 +1,6 @@
 package com.solnovik.module_moxie
 
+import com.solnovik.screenOf
 import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
@@ -64,8 +65,8 @@ class MoxieIndexReviewTest : MoxieTestSupport() {
         assertEquals(Constants.FROM_ALL, review.getStringExtra("from"))
 
         // banners: information type 3 → receive material, type 4 → introduction video
-        val receive = routeOf("/personal/view/ReceiveMaterialActivity")
-        val video = routeOf("/login/ui/IntroduceVideoPlayActivity")
+        val receive = screenOf("/personal/view/ReceiveMaterialActivity")
+        val video = screenOf("/login/ui/IntroduceVideoPlayActivity")
         val banner = fragment.requireView().findViewById<Banner<*, *>>(R.id.moxie_index_banner)
         val pages = banner.viewPager2.getChildAt(0) as RecyclerView
         banner.stop()
@@ -84,7 +85,7 @@ class MoxieIndexReviewTest : MoxieTestSupport() {
         }
 
         // model essay → detail for a result; the result updates the row ("refreshIndexEassy")
-        val detail = routeOf("/modelessay/view/GoodModelEssayDetailActivity")
+        val detail = screenOf("/modelessay/view/GoodModelEssayDetailActivity")
         tapRow(essays, 1)
         val forResult = shadowOf(host).nextStartedActivityForResult
         assertEquals(detail, forResult.intent.component!!.className)

@@ -7,12 +7,6 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.TestBackend
 import com.solnovik.lib_common.base.ThirdInit
 import com.solnovik.lib_common.cache.SpCache
@@ -85,25 +79,6 @@ abstract class MoxieTestSupport {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         idle()
         return activity
-    }
-
-    /**
-     * Routes into other modules (login, personal, model essays) are registered only when their module
-     * is in the build; otherwise a placeholder screen stands at the path, so the started route can be
-     * checked either way. Returns the class name the path resolves to.
-     */
-    protected fun routeOf(path: String): String {
-        try {
-            val postcard = ARouter.getInstance().build(path)
-            LogisticsCenter.completion(postcard)
-            return postcard.destination.name
-        } catch (e: NoRouteFoundException) {
-            val group = path.split('/')[1]
-            ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-                atlas[path] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, path.lowercase(), group, null, -1, Int.MIN_VALUE)
-            })
-            return Activity::class.java.name
-        }
     }
 
     /** Taps row [position] of the list as a user would. */

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solnovik.TestBackend
+import com.solnovik.screenOf
 import com.solnovik.lib_common.base.Keys
 import com.solnovik.lib_common.cache.SpCache
 import com.solnovik.lib_router.PersonalRouter

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.solnovik.TestBackend
+import com.solnovik.screenOf
 import com.solnovik.lib_common.base.Keys
 import com.solnovik.lib_common.cache.SpCache
 import com.solnovik.lib_router.PersonalRouter

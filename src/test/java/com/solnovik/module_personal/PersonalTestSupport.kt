@@ -10,12 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.exception.NoRouteFoundException
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.launcher.ARouter
 import com.solnovik.TestBackend
 import com.solnovik.lib_common.base.ThirdInit
 import com.solnovik.lib_common.cache.SpCache
@@ -32,8 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlin.random.Random
 
-/** Screens of other modules, routed here when their module is not in the build, so their intents can be checked. */
-class OtherModuleScreen : Activity()
 
 val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
@@ -86,24 +78,6 @@ inline fun <reified A : Activity> open(path: String, extras: Bundle? = null): A 
 inline fun <reified A : Activity> launch(intent: Intent): A {
     assertEquals(A::class.java.name, intent.component!!.className)
     return Robolectric.buildActivity(A::class.java, intent).setup().get()
-}
-
-/**
- * The screen class the route table gives for path. A path of a module that is not in the build is
- * routed to OtherModuleScreen first, so that the app's navigation finds it. Call it before the navigation.
- */
-fun screenOf(path: String): String {
-    val postcard = ARouter.getInstance().build(path)
-    try {
-        LogisticsCenter.completion(postcard)
-    } catch (e: NoRouteFoundException) {
-        val group = path.split("/")[1]
-        ARouter.getInstance().addRouteGroup(IRouteGroup { atlas ->
-            atlas[path] = RouteMeta.build(RouteType.ACTIVITY, OtherModuleScreen::class.java, path.lowercase(), group, null, -1, Int.MIN_VALUE)
-        })
-        LogisticsCenter.completion(postcard)
-    }
-    return postcard.destination.name
 }
 
 fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick()
