@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.Gson
@@ -37,6 +38,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -150,8 +152,9 @@ class ModelEssayTest {
     fun answerDetailAgreesAndCollectsAndTheDetailRowFollows() {
         val detail = open<GoodModelEssayDetailActivity>("/modelessay/view/GoodModelEssayDetailActivity", Bundle().apply { putString("id", "me1") })
         val questions = detail.itemQuestionAdapter
-        waitUntil("questions") { questions.data.any { it.id == "sc2" } }
-        val row = questions.data.indexOfFirst { it.id == "sc2" }
+        waitUntil("questions") { questions.data.isNotEmpty() }
+        val row = 0 // the first question, under the list's header
+        val question = questions.data[row].id
         val agreed = questions.data[row].userCommentLikesTotal
         val collected = questions.data[row].collectionTotal
         questions.getOnItemClickListener()!!.onItemClick(questions, View(detail), row)
@@ -163,15 +166,18 @@ class ModelEssayTest {
         assertEquals("我认可", answer.bt_agree!!.text.toString())
         answer.bt_agree!!.performClick()
         waitUntil("agreed") { answer.bt_agree!!.text.toString() == "已认可" && !answer.bt_agree!!.isEnabled }
-        assertEquals(agreed + 1, call("GET", "$RC/modelEssay/userCommentLike?commentId=sc2").getJSONObject("data").getInt("userCommentLikesTotal"))
+        assertEquals(agreed + 1, call("GET", "$RC/modelEssay/userCommentLike?commentId=$question").getJSONObject("data").getInt("userCommentLikesTotal"))
         answer.findViewById<ImageView>(R.id.iv_like).performClick()
         waitUntil("collected") { answer.findViewById<ImageView>(R.id.iv_like).isSelected }
         assertEquals(1, myComments("3").length())
 
         answer.onBackPressed()
         shadowOf(detail).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(answer).resultIntent)
-        assertEquals(agreed + 1, questions.data[row].userCommentLikesTotal)
-        assertEquals(collected + 1, questions.data[row].collectionTotal)
+        val list = detail.findViewById<RecyclerView>(R.id.rv_question)
+        fun shown(id: Int) = list.findViewHolderForAdapterPosition(row + questions.headerLayoutCount)?.itemView?.findViewById<TextView>(id)?.text.toString()
+        waitUntil("row redrawn") { shown(R.id.tv_agree) == "认可 ${agreed + 1}" }
+        assertEquals("收藏 ${collected + 1}", shown(R.id.tv_collect))
+        assertFalse(detail.isFinishing)
     }
 
     @Test

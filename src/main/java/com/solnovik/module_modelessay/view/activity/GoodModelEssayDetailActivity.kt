@@ -328,7 +328,7 @@ class GoodModelEssayDetailActivity :
                         collectionTotal_s
                 }
 
-                itemQuestionAdapter.notifyItemChanged(position_s)
+                itemQuestionAdapter.notifyItemChanged(position_s + itemQuestionAdapter.headerLayoutCount)
             }
         }
     }
