@@ -35,7 +35,7 @@ final class MoxieApi {
         r.get(RC + "/essay/replicationMethod", this::methods);
         r.get(RC + "/essay/title", this::titles);
         r.get(RC + "/issue", this::issue);
-        r.get("/replication-app/v1/question", this::smallQuestions);
+        r.get("/replication-app/v1/question", this::issueQuestions);
         r.get("/replication-app/v1/underliningIntroduction", q -> Json.child(s.seed, "underlining"));
         r.get("/replication-app/v1/paragraphTemplateEssay", this::templates);
         r.get(RC + "/answer", this::answers);
@@ -130,7 +130,7 @@ final class MoxieApi {
             int type = Json.integer(m, "type", 1);
             out.add(Json.obj("description", Json.str(m, "description", ""), "title", Json.str(m, "title", ""),
                     "type", type, "image", Json.str(m, "image"), "videoUrl", Json.str(m, "videoUrl"),
-                    "issueId", Json.str(exam, "issueId"),
+                    "issueId", s.issueId(exam, type),
                     "status", latest(who, Json.str(exam, "id"), type, null) != null ? "1" : "0"));
         }
         return out;
@@ -140,7 +140,7 @@ final class MoxieApi {
         JsonObject exam = s.needExam(q.need("examPaperId"));
         String examId = Json.str(exam, "id");
         int method = q.intP("replicationMethod", Json.integer(exam, "replicationType", 1));
-        JsonObject issue = s.issue(Json.str(exam, "issueId"));
+        JsonObject issue = s.issue(s.issueId(exam, method));
         if (issue == null) throw new ApiError("0002", "题目不存在");
         String who = s.whoOrNull(q);
         Record rec = who == null ? null : find(who, q.p("userIssueId"), examId, method, null);
@@ -148,18 +148,20 @@ final class MoxieApi {
         for (JsonObject t : s.questions(issue, method == SMALL ? "small" : "big")) {
             topics.add(topic(t, issue, who, rec, examId, method));
         }
-        return Json.obj("id", Json.str(issue, "id"), "materialList", Json.objects(issue, "materials"),
+        return Json.obj("id", s.issueId(exam, method), "materialList", Json.objects(issue, "materials"),
                 "questionList", topics);
     }
 
-    private Object smallQuestions(Req q) throws ApiError {
+    /** The questions of the issue the id names: the small questions, or the big essay's question. */
+    private Object issueQuestions(Req q) throws ApiError {
         String issueId = q.need("issueId");
         JsonObject issue = s.issue(issueId), exam = s.examOfIssue(issueId);
         if (issue == null || exam == null) throw new ApiError("0002", "题目不存在");
-        String who = s.whoOrNull(q);
-        Record rec = latest(who, Json.str(exam, "id"), SMALL, null);
+        String who = s.whoOrNull(q), kind = s.kind(issueId);
+        int method = kind.equals("small") ? SMALL : Json.integer(exam, "replicationType", 1);
+        Record rec = latest(who, Json.str(exam, "id"), method, null);
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject t : s.questions(issue, "small")) out.add(topic(t, issue, who, rec, Json.str(exam, "id"), SMALL));
+        for (JsonObject t : s.questions(issue, kind)) out.add(topic(t, issue, who, rec, Json.str(exam, "id"), method));
         return out;
     }
 
@@ -173,7 +175,7 @@ final class MoxieApi {
         boolean collected = who != null && s.findCollect(who, "topic", topicKey(examId, id, String.valueOf(method))) != null;
         boolean answered = rec != null && !State.blank(rec.answer(method == SMALL ? id : ""));
         return Json.obj("content", Json.str(t, "content", ""), "createTime", Json.num(issue, "createTime", 0),
-                "id", id, "issueId", Json.str(issue, "id"), "page", Json.integer(t, "page", 1),
+                "id", id, "issueId", s.issueId(s.exam(examId), method), "page", Json.integer(t, "page", 1),
                 "requirementList", reqs, "collected", collected ? 1 : 0, "status", answered ? 1 : 0);
     }
 
@@ -289,7 +291,7 @@ final class MoxieApi {
         rec.owner = who;
         rec.examId = Json.str(exam, "id");
         rec.code = code;
-        rec.issueId = State.blank(q.p("issueId")) ? Json.str(exam, "issueId") : q.p("issueId");
+        rec.issueId = State.blank(q.p("issueId")) ? s.issueId(exam, code) : q.p("issueId");
         rec.essayId = State.blank(q.p("essayId")) ? "" : q.p("essayId");
         rec.createTime = rec.updateTime = State.now();
         s.records.put(rec.id, rec);

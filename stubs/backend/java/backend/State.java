@@ -257,16 +257,30 @@ final class State {
         return e == null ? "" : Json.str(e, "name", "");
     }
 
+    /** The seed issue an id names: its "id" is the exam's big-essay issue, its "smallId" the small questions' issue. */
     JsonObject issue(String id) {
         for (JsonObject i : Json.objects(seed, "issues")) {
-            if (Json.str(i, "id", "").equals(id)) return i;
+            if (Json.str(i, "id", "").equals(id) || Json.str(i, "smallId", "").equals(id)) return i;
         }
         return null;
     }
 
+    /** The issue id of an exam for a method (3: small questions, else the big essay). */
+    String issueId(JsonObject exam, int method) {
+        JsonObject issue = issue(Json.str(exam, "issueId", ""));
+        return issue == null || method != 3 ? Json.str(exam, "issueId", "") : Json.str(issue, "smallId");
+    }
+
+    /** "small" or "big": the kind of questions an issue id stands for. */
+    String kind(String issueId) {
+        JsonObject issue = issue(issueId);
+        return issue != null && Json.str(issue, "smallId", "").equals(issueId) ? "small" : "big";
+    }
+
     JsonObject examOfIssue(String issueId) {
+        JsonObject issue = issue(issueId);
         for (JsonObject e : Json.objects(seed, "exams")) {
-            if (Json.str(e, "issueId", "").equals(issueId)) return e;
+            if (issue != null && Json.str(e, "issueId", "").equals(Json.str(issue, "id"))) return e;
         }
         return null;
     }

@@ -188,7 +188,7 @@ class EssayWritingTest : MoxieTestSupport() {
     fun smallEssayCommitAndNextTopicMarkTheAnsweredTopic() {
         login("13900000603")
         // q23 answered before: the topics are q21 open, q22 open, q23 done
-        runBlocking { repo.sendIssue(IssueRecordParam(code = 3, examId = "ex2", issueId = "is2", questionId = "q23", answer = "倡议书。", answerType = "1")) }
+        runBlocking { repo.sendIssue(IssueRecordParam(code = 3, examId = "ex2", issueId = "is2-small", questionId = "q23", answer = "倡议书。", answerType = "1")) }
         ModuleRouterUtil.pushReviewPageActivity(app, "", Constants.MOXIE_METHOD_SMALL_EASSY, "ex2", "", Constants.FROM_INDEX, "模拟卷（二）·乡村振兴")
         val review = Robolectric.buildActivity(ReviewPageActivity::class.java, nextStarted()).setup()
         try {
@@ -235,7 +235,7 @@ class EssayWritingTest : MoxieTestSupport() {
     @Test
     fun pickPointLeadsToOfflineCorrectionThenAnswers() {
         login("13900000604")
-        ModuleRouterUtil.pushPickPointActivity(app, "ex1", Constants.MOXIE_METHOD_SMALL_EASSY, null, "q11", "is1", null, Constants.FROM_INDEX)
+        ModuleRouterUtil.pushPickPointActivity(app, "ex1", Constants.MOXIE_METHOD_SMALL_EASSY, null, "q11", "is1-small", null, Constants.FROM_INDEX)
         val pick = started<PickPointActivity>()
         waitUntil("introduction") { pick.mViewModel.mIntroductionLiveData.value != null }
         click(pick.findViewById(R.id.moxie_sb_pickpoint_explain))

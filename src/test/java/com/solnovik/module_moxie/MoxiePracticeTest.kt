@@ -10,6 +10,7 @@ import com.solnovik.lib_common.constants.Constants
 import com.solnovik.lib_common.rxbus.MessageWrap
 import com.solnovik.lib_view.titlebar.CustomTitleBar
 import com.solnovik.module_moxie.bean.MoxieHistoryBean
+import com.solnovik.module_moxie.bean.TopicBean
 import com.solnovik.module_moxie.bean.postparam.IssueRecordParam
 import com.solnovik.module_moxie.ui.dialog.MoxieSelectTitleDialog
 import com.solnovik.module_moxie.ui.dialog.TopicDialog
@@ -19,6 +20,7 @@ import com.solnovik.module_moxie.ui.makeprocess.CorrectResultActivity
 import com.solnovik.module_moxie.ui.makeprocess.CorrectionReportActivity
 import com.solnovik.module_moxie.ui.makeprocess.EssayWriteActivity
 import com.solnovik.module_moxie.ui.makeprocess.MaterialActivity
+import com.solnovik.module_moxie.ui.makeprocess.MoxieAnswerActivity
 import com.solnovik.module_moxie.ui.makeprocess.MoxieHistoryActivity
 import com.solnovik.module_moxie.ui.makeprocess.MoxieSmallEssayTopicActivity
 import com.solnovik.module_moxie.ui.makeprocess.ReviewPageActivity
@@ -71,10 +73,6 @@ class MoxiePracticeTest : MoxieTestSupport() {
             assertEquals("让“小网格”托起“大民生”", it.getStringExtra("topicTitle"))
         }
 
-        // the small questions of an issue, one tab each
-        ModuleRouterUtil.pushMoxieSmallEssayTopicActivity(app, "is1")
-        val small = started<MoxieSmallEssayTopicActivity>()
-        waitUntil("small questions") { small.getTabTitles()?.toList() == listOf("题目一", "题目二") }
 
         // opened from a title bar: the title template strip, no buttons
         ModuleRouterUtil.pushTemplateAndEssayActivity(app, "is1", "我的标题", type = 1, from = Constants.FROM_TITLEBAR_RIGHT)
@@ -82,6 +80,30 @@ class MoxiePracticeTest : MoxieTestSupport() {
         waitUntil("templates") { browse.getTabTitles() != null }
         assertEquals("我的标题", browse.findViewById<TextView>(R.id.tv_title_template).text)
         assertEquals(0, browse.findViewById<android.view.ViewGroup>(R.id.moxie_fl_bottom_button).childCount)
+    }
+
+    @Test
+    fun topicShowsTheQuestionsOfEachMethodsOwnIssue() {
+        // a big essay: 题目 on the template page shows the exam's essay question
+        ModuleRouterUtil.pushReviewPageActivity(app, "", 2, "ex2", "", Constants.FROM_INDEX, "模拟卷（二）·乡村振兴")
+        val big = started<ReviewPageActivity>()
+        waitUntil("topics") { big.mTopicPagerAdapter != null }
+        click(big.findViewById(R.id.moxie_sb_single))
+        val page = started<TemplateAndEssayActivity>()
+        click(page.findViewById<CustomTitleBar>(R.id.moxie_title_layout).getRightViewById(R.id.moxie_top_right_topic))
+        waitUntil("topic dialog") { page.supportFragmentManager.findFragmentByTag("topicDialog") is TopicDialog }
+        val dialog = page.supportFragmentManager.findFragmentByTag("topicDialog") as TopicDialog
+        assertEquals("q20", dialog.requireArguments().getParcelable<TopicBean>("topic")!!.id)
+
+        // small questions: 题目 on the answers page lists the exam's small questions
+        ModuleRouterUtil.pushReviewPageActivity(app, "", Constants.MOXIE_METHOD_SMALL_EASSY, "ex2", "", Constants.FROM_INDEX, "模拟卷（二）·乡村振兴")
+        val small = started<ReviewPageActivity>()
+        waitUntil("topics") { small.mTopicPagerAdapter != null }
+        click(small.findViewById(R.id.moxie_sb_double_button_one))
+        val answers = started<MoxieAnswerActivity>()
+        click(answers.findViewById<CustomTitleBar>(R.id.moxie_title_layout).getRightViewById(R.id.moxie_top_right_topic))
+        val topics = started<MoxieSmallEssayTopicActivity>()
+        waitUntil("small questions") { topics.getTabTitles()?.toList() == listOf("题目一", "题目二", "题目三") }
     }
 
     @Test
