@@ -140,7 +140,8 @@ final class MoxieApi {
         JsonObject exam = s.needExam(q.need("examPaperId"));
         String examId = Json.str(exam, "id");
         int method = q.intP("replicationMethod", Json.integer(exam, "replicationType", 1));
-        JsonObject issue = s.issue(s.issueId(exam, method));
+        String issueId = s.issueId(exam, method);
+        JsonObject issue = s.issue(issueId);
         if (issue == null) throw new ApiError("0002", "题目不存在");
         String who = s.whoOrNull(q);
         Record rec = who == null ? null : find(who, q.p("userIssueId"), examId, method, null);
@@ -148,7 +149,7 @@ final class MoxieApi {
         for (JsonObject t : s.questions(issue, method == SMALL ? "small" : "big")) {
             topics.add(topic(t, issue, who, rec, examId, method));
         }
-        return Json.obj("id", s.issueId(exam, method), "materialList", Json.objects(issue, "materials"),
+        return Json.obj("id", issueId, "materialList", Json.objects(issue, "materials"),
                 "questionList", topics);
     }
 
