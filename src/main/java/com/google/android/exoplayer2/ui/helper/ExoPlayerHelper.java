@@ -494,7 +494,7 @@ public class ExoPlayerHelper {
         }
         int window = mResumeWindow;
         long position = mResumePosition;
-        boolean playWhenReady = mResumePlayWhenReady;
+        boolean playWhenReady = mResumePlayWhenReady || mWasPlayingOnPause;
         if (mPlayer != null && mIsPlayerPrepared && mPlayer.getPlaybackState() != Player.STATE_ENDED) {
             window = mPlayer.getCurrentWindowIndex();
             position = Math.max(0, mPlayer.getCurrentPosition());
