@@ -46,7 +46,8 @@ object ThirdInit {
         CrashReport.initCrashReport(
             BaseApplication.context,
             "YOUR_BUGLY_APP_ID",
-            false
+            false,
+            strategy
         )
 
         //loadinghelper
