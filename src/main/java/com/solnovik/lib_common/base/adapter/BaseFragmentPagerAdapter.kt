@@ -68,6 +68,10 @@ class BaseFragmentPagerAdapter : FragmentStatePagerAdapter {
         return mFragment.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     /**
      * Titles need at least getCount entries; with no titles every page gets a null title.
      */
