@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class BaiDuLocation(bdLocation: BDLocation) : Serializable {
     /*** 序列号 */
-    private val serialVersionUID = -5957684487179430429L
+    companion object { private const val serialVersionUID = -5957684487179430429L }
 
     /*** 纬度 */
     var mLatitude = 0.0
@@ -120,13 +120,13 @@ class BaiDuLocation(bdLocation: BDLocation) : Serializable {
         bdLocation.toString()
         mLatitude = bdLocation.latitude
         mLongitude = bdLocation.longitude
-        mCity = bdLocation.city
-        mProvice = bdLocation.province
-        mArea = bdLocation.district
-        mStreet = bdLocation.street
-        mStreetNumber = bdLocation.streetNumber
+        mCity = bdLocation.city ?: ""
+        mProvice = bdLocation.province ?: ""
+        mArea = bdLocation.district ?: ""
+        mStreet = bdLocation.street ?: ""
+        mStreetNumber = bdLocation.streetNumber ?: ""
         mCode = bdLocation.adCode
-        mTown = bdLocation.address.town
+        mTown = bdLocation.address?.town
         mAddr = bdLocation.addrStr
 
     }
