@@ -582,6 +582,7 @@ class TimeUtil {
                 end = df.parse(lastTime)
             } catch (e: Exception) {
                 e.printStackTrace()
+                return false
             }
 
             val date = Calendar.getInstance()
@@ -717,10 +718,10 @@ class TimeUtil {
         val ts = cmt.toString()
         return if (ts.length == 7) {
             val sg = ts.split(":".toRegex()).toTypedArray()
-            sg[0].toInt() * 60 * 60 + sg[1].toInt() * 60 + sg[2].toInt()
+            if (sg.size < 3) 0 else sg[0].toInt() * 60 * 60 + sg[1].toInt() * 60 + sg[2].toInt()
         } else if (ts.length == 5) {
             val sg = ts.split(":".toRegex()).toTypedArray()
-            sg[0].toInt() * 60 + sg[1].toInt()
+            if (sg.size < 2) 0 else sg[0].toInt() * 60 + sg[1].toInt()
         } else 0
     }
 
