@@ -69,7 +69,7 @@ class CommonArticleWebFragment : BaseFragment() {
 
 
         html?.let {
-            view!!.findViewById<WebView>(R.id.webview).loadData(it, mimeType, "utf-8");
+            view!!.findViewById<WebView>(R.id.webview).loadDataWithBaseURL(null, it, mimeType, "utf-8", null);
         }
     }
 
