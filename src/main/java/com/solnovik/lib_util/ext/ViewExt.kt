@@ -3,5 +3,5 @@ package com.solnovik.lib_util.ext
 import android.view.View
 
 fun View.measureTitleBarHeight() {
-    setPadding(left, getStatusHeight(context), right, bottom)
+    setPadding(paddingLeft, getStatusHeight(context), paddingRight, paddingBottom)
 }
