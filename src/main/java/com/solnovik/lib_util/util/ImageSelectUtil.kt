@@ -40,11 +40,10 @@ object ImageSelectUtil {
                 }
             } else if (isDownloadsDocument(uri)) {
                 val id = DocumentsContract.getDocumentId(uri)
-                // The downloads document id is parsed as a long, so a non-numeric id throws
-                // NumberFormatException.
+                // The downloads document id is parsed as a long, and a non-numeric id gives null.
                 val contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                        id
+                        id.toLongOrNull() ?: return null
                     )
                 )
                 return getDataColumn(context, contentUri, null, null)
@@ -53,8 +52,8 @@ object ImageSelectUtil {
                 val split =
                     docId.split(":".toRegex()).toTypedArray()
                 val type = split[0]
-                // For a type other than image, video or audio this stays null, and getDataColumn
-                // then throws at uri!!.
+                // For a type other than image, video or audio this stays null, and null is
+                // returned.
                 var contentUri: Uri? = null
                 if ("image" == type) {
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -63,6 +62,7 @@ object ImageSelectUtil {
                 } else if ("audio" == type) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                 }
+                if (contentUri == null) return null
                 val selection = "_id=?"
                 val selectionArgs =
                     arrayOf(split[1])
@@ -151,11 +151,11 @@ object ImageSelectUtil {
                 arrayOf(MediaStore.Images.Media.DATA)
             val cursor =
                 context.contentResolver.query(uri, projection, null, null, null)
-            if (cursor != null) {
-                cursor.moveToFirst()
-                val idx = cursor.getColumnIndex(projection[0])
-                imagePath = cursor.getString(idx)
-                cursor.close()
+            cursor?.use {
+                val idx = it.getColumnIndex(projection[0])
+                if (idx >= 0 && it.moveToFirst()) {
+                    imagePath = it.getString(idx)
+                }
             }
             return imagePath
         }
@@ -201,7 +201,7 @@ object ImageSelectUtil {
      * Only on Android Q and later, copies the image into the app's external files directory and
      * returns the copy's path. The name is the current milliseconds plus the original suffix.
      * Below Q, and when no row matches and the file is missing, it returns null. After an
-     * IOException the path is still returned, so the copy may be partial or empty.
+     * IOException it returns null.
      */
     fun getStringPath(mContext  :Context, filePath :String) :String?{
         if (SdkVersionUtils.isQ()) {
@@ -218,20 +218,21 @@ object ImageSelectUtil {
                 var uri =   Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI , id);
                 Timber.e("ssssss1" + uri.toString())
                 try {
-                    val `is` = mContext.contentResolver.openInputStream(uri)
-                    val fos = FileOutputStream(f)
-                    val buffer = ByteArray(1024)//缓冲的概念
-                    var byteCount: Int
-                    while (`is`!!.read(buffer).also { byteCount = it } != -1) {
-                        fos.write(buffer, 0, byteCount)
+                    mContext.contentResolver.openInputStream(uri)!!.use { `is` ->
+                        FileOutputStream(f).use { fos ->
+                            val buffer = ByteArray(1024)//缓冲的概念
+                            var byteCount: Int
+                            while (`is`.read(buffer).also { byteCount = it } != -1) {
+                                fos.write(buffer, 0, byteCount)
+                            }
+                            fos.flush()
+                        }
                     }
-                    `is`.close()
-                    fos.flush()
-                    fos.close()
                 } catch (e: IOException) {
                     Timber.e("ssssss" + e.message)
 
                     e.printStackTrace()
+                    return null
                 } finally {
                     // The cursor is closed only here, after the copy has ended or failed.
                     cursor.close()
@@ -239,6 +240,7 @@ object ImageSelectUtil {
 
                 return f.getAbsolutePath()
             } else {
+                cursor?.close()
                 var f = File(filePath)
                 if (f.exists()) {
                     //将图片信息插入数据数据库
@@ -253,20 +255,21 @@ object ImageSelectUtil {
                     val f = File(mContext.getExternalFilesDir("files/"), mImageName)
 
                     try {
-                        val `is` = mContext.contentResolver.openInputStream(uri!!)
-                        val fos = FileOutputStream(f)
-                        val buffer = ByteArray(1024)//缓冲的概念
-                        var byteCount: Int
-                        while (`is`!!.read(buffer).also { byteCount = it } != -1) {
-                            fos.write(buffer, 0, byteCount)
+                        mContext.contentResolver.openInputStream(uri!!)!!.use { `is` ->
+                            FileOutputStream(f).use { fos ->
+                                val buffer = ByteArray(1024)//缓冲的概念
+                                var byteCount: Int
+                                while (`is`.read(buffer).also { byteCount = it } != -1) {
+                                    fos.write(buffer, 0, byteCount)
+                                }
+                                fos.flush()
+                            }
                         }
-                        `is`.close()
-                        fos.flush()
-                        fos.close()
                     } catch (e: IOException) {
                         Timber.e("ssssss" + e.message)
 
                         e.printStackTrace()
+                        return null
                     }
 
                     return f.getAbsolutePath()
