@@ -134,10 +134,10 @@ class CustomTitleBar @JvmOverloads constructor(context: Context, attrs: Attribut
         // Top padding takes the status bar height so the title content starts below the status bar
         // area.
         mContentView.setPadding(
-            mContentView.left,
+            mContentView.paddingLeft,
             context.getStatusHeight(),
-            mContentView.right,
-            mContentView.bottom
+            mContentView.paddingRight,
+            mContentView.paddingBottom
         )
 
         //内部设置参数
