@@ -56,6 +56,7 @@ class VideoHelper: ExoPlayerListener, ExoThumbListener {
 
         // The helper is created before the fullscreen handler because the mode-change callback
         // below dereferences it with !!.
+        mExoPlayerHelper?.onActivityDestroy()
         initExoPlayerHelper(isFullScreenBtnVisible)
         mExoPlayerFullScreenHandler = ExoPlayerFullScreenHandler(activity)
         mExoPlayerFullScreenHandler?.initFullscreenDialog(containt, mPlayerView, activity, isFullScreenBtnVisible, object : ExoPlayerFullScreenHandler.OnFullScreenModeChangedListener{
