@@ -33,7 +33,7 @@ class MethodDetailWebViewFragment : BaseVmFragment<MethodViewModel, MethodFragme
 
     override fun init(savedInstanceState: Bundle?) {
         content = if (arguments != null) requireArguments().getString("content") else null
-        // The charset is carried in the MIME type, so the encoding argument is null.
-        requireView().findViewById<AgentWebView>(R.id.agentWebView).loadData(content, "text/html; charset=UTF-8", null)
+        // The markup is loaded as-is in UTF-8, with no base URL or history URL.
+        requireView().findViewById<AgentWebView>(R.id.agentWebView).loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
     }
 }
