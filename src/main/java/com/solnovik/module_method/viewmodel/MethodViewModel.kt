@@ -83,7 +83,6 @@ class MethodViewModel : BaseViewModel() {
                 val result = withContext(Dispatchers.IO) {
                     modelEssayRepository.getMethodVideoDetail(id)
                 }
-                pageNumber++
                 val loadState =
                     UpdateUiState(isSuccess = true, result.data)
                 mVideoDetail.postValue(loadState)
