@@ -21,12 +21,13 @@ class ItemEssayAdapter : BaseQuickAdapter<Essay, BaseViewHolder>(R.layout.item_m
         var tvTeacher = holder.getView<TextView>(R.id.tv_teacher)
         var viewLine = holder.getView<View>(R.id.view_line)
         tvTitle.setText(item.title)
-        // viewLine ends up GONE in both branches. tvContent is written only when content is
-        // non-empty.
+        // viewLine ends up GONE in both branches. tvContent is cleared when content is
+        // empty.
         if (!TextUtils.isEmpty(item.content)) {
             tvContent.setText(item.content)
             viewLine.visibility=View.GONE
         }else{
+            tvContent.setText("")
             viewLine.visibility=View.GONE
         }
         tvTag.setText(item.examName)
