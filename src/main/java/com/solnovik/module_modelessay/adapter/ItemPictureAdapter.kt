@@ -15,7 +15,8 @@ class ItemPictureAdapter : BaseQuickAdapter<UserCommentLike, BaseViewHolder>(R.l
         var view = holder.getView<ImageView>(R.id.iv_pic)
         // The avatar is logged at error level on every bind.
         Timber.e("eedsd"+item.avatar)
-        // A null avatar skips the load, and the view is not cleared.
+        // A null avatar skips the load, and the view is cleared.
+        if (item.avatar == null) view.setImageDrawable(null)
         item.avatar?.let { ImageLoader.getInstance().loadCircleImage(it, view) }
     }
 
