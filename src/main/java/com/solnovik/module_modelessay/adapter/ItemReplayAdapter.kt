@@ -21,6 +21,7 @@ class ItemReplayAdapter : BaseQuickAdapter<EssayUserList, BaseViewHolder>(R.layo
         holder.getView<TextView>(R.id.tv_content).text = item.content
         var holderImageView = holder.getView<ImageView>(R.id.iv_avater)
         item.avatar?.let { ImageLoader.getInstance().loadCircleImage(it, holderImageView) }
+        if (item.avatar == null) holderImageView.setImageDrawable(null)
         // TextUtils.isEmpty is true for null, so this branch runs only when userCommentAnswer
         // exists and its content is non-empty. That check has already excluded null before the !!
         // below.
@@ -32,8 +33,9 @@ class ItemReplayAdapter : BaseQuickAdapter<EssayUserList, BaseViewHolder>(R.layo
             holder.getView<TextView>(R.id.tv_reply_name).text = item.userCommentAnswer!!.nickname
             holder.getView<TextView>(R.id.tv_reply_content).text = item.userCommentAnswer!!.content
             var ivHolderImageView = holder.getView<ImageView>(R.id.iv_reply_avater)
-            // A null reply avatar skips the load.
+            // A null reply avatar skips the load and clears the view.
             item.userCommentAnswer!!.avatar?.let { ImageLoader.getInstance().loadCircleImage(it, ivHolderImageView) }
+            if (item.userCommentAnswer!!.avatar == null) ivHolderImageView.setImageDrawable(null)
         } else {
             // cl_reply is set in both branches so that a recycled row shows the reply section only
             // when this item has one.
