@@ -50,7 +50,7 @@ public class ActivityVideoPlayer extends AppCompatActivity implements MediaOptio
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Kept so loadVideoUrl can hand it to the player helper each time a new player is built.
+        // Kept so loadVideoUrl can hand it to the first player helper it builds.
         this.savedInstanceState = savedInstanceState;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         exoPlayerFullScreenHandler = new ExoPlayerFullScreenHandler(this);
@@ -168,6 +168,7 @@ public class ActivityVideoPlayer extends AppCompatActivity implements MediaOptio
                     }
                 })
                 .createAndPrepare();
+        this.savedInstanceState = null;
 
     }
 
@@ -420,9 +421,8 @@ public class ActivityVideoPlayer extends AppCompatActivity implements MediaOptio
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        if (mExoPlayerHelper == null)
-            return;
-        mExoPlayerHelper.onSaveInstanceState(outState);
+        if (mExoPlayerHelper != null)
+            mExoPlayerHelper.onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
