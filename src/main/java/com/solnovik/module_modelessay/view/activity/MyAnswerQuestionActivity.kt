@@ -82,6 +82,11 @@ class MyAnswerQuestionActivity :
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        tabLayout.getTabAt(tabLayout.selectedTabPosition)?.customView
+            ?.findViewById<TextView>(R.id.tab_laber_tv)?.let {
+                it.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+                it.isSelected = true
+            }
         }
 
     fun getTabView(content: String): View? {
