@@ -360,8 +360,9 @@ class UploadEssayActivity : BaseVMActivity<GoodModelEssayModel, ActivityUploadBi
             hidePlaceHolder()
         } else if (isKeyboardVisible()) {
             hideSoftInput(findViewById(R.id.mInput))
+        } else {
+            super.onBackPressed()
         }
-        super.onBackPressed()
     }
 
     fun isPlaceHolderVisible(): Boolean {
