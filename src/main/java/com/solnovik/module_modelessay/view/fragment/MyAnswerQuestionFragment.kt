@@ -130,7 +130,7 @@ class MyAnswerQuestionFragment : BaseVmFragment<GoodModelEssayModel, FragmentMya
             }
 
         }
-        mViewModel.mEssayUserList.observe(this, Observer {
+        mViewModel.mEssayUserList.observe(viewLifecycleOwner, Observer {
             it.apply {
                 // A refresh replaces the whole list and ends the refresh animation; load-more
                 // appends and ends the load-more animation.
