@@ -14,9 +14,10 @@ object LinearLayoutDataBinding {
     fun addTopic(
             layout: LinearLayout, topicBean: TopicBean?
     ) {
-        // Views are appended to whatever the layout already holds. A null topic leaves the layout
+        // Views replace whatever the layout already holds. A null topic leaves the layout
         // unchanged.
         topicBean?.run {
+            layout.removeAllViews()
             TextView(layout.context).run {
                 textSize = 14f
                 setLineSpacing(layout.context.dp2px(4).toFloat(), 1f)
