@@ -50,6 +50,7 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
     private lateinit var mExamAdapter:BaseDataBindingAdapter<ExamBean,MoxieItemIndexTestpaperBinding>
     internal lateinit var mModelEssayAdapter:BaseDataBindingAdapter<ModelEssayBean, CommonviewItemModelEssayBinding>
     private var indexBannerAdapter = IndexBannerAdapter()
+    private var openedEssayId: String? = null
 
 
     override fun getLayoutId(): Int {
@@ -168,8 +169,9 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
                 var bundle = Bundle()
                 bundle.putString("id",bean.id)
                 bundle.putInt("position",position)
-                // The row position travels to the detail page so its "refreshIndexEassy" message
-                // can update the same row here.
+                openedEssayId = bean.id
+                // The opened essay id is kept so the "refreshIndexEassy" message can update the
+                // same essay here.
                 // Started from this fragment, so the detail's result comes back to onActivityResult
                 // below, which posts it as "refreshIndexEassy".
                 val postcard = ARouter.getInstance().build("/modelessay/view/GoodModelEssayDetailActivity").with(bundle)
@@ -203,17 +205,17 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
                 "refreshIndexEassy"->{
                     var bundle = message.bundle
                     bundle?.run {
-                        // The position is the row index sent when the detail page was opened from
-                        // the item click below. If the list is replaced before this message
-                        // arrives, it may point at a different item. getInt falls back to 0 when
-                        // the key is missing.
-                        var item = mModelEssayAdapter.getItem(bundle.getInt("position"))
+                        // The row is looked up by the essay id kept when the detail page was
+                        // opened from the item click below, so a replaced list is handled.
+                        val position = mModelEssayAdapter.data.indexOfFirst { it.id != null && it.id == openedEssayId }
+                        if (position < 0) return@run
+                        var item = mModelEssayAdapter.getItem(position)
                         item.scanTotal = bundle.getInt("scanTotal")
                         item.commentAnswerTotal = bundle.getInt("commentAnswerTotal")
                         item.likesTotal = bundle.getInt("likesTotal")
                         item.isLike = bundle.getInt("isLike")
                         item.isCommentAnswer = bundle.getInt("isCommentAnswer")
-                        mModelEssayAdapter.notifyItemChanged(bundle.getInt("position"))
+                        mModelEssayAdapter.notifyItemChanged(position)
                     }
                 }
                 else -> {}
