@@ -140,9 +140,11 @@ class CorrectDetailActivity : BaseVMActivity<TopicViewModel,MoxieActivityCorrect
     fun onViewClick(v:View){
         when(v.id){
             R.id.moxie_top_right_material->{//资料
-                // Requires history with non-null examId and type; otherwise the !! throws
-                // NullPointerException.
-                ModuleRouterUtil.pushMaterialActivity(this,history?.examId!!,history?.type!!)
+                // Does nothing without history; otherwise requires non-null examId and type, or
+                // the !! throws NullPointerException.
+                history?.let {
+                    ModuleRouterUtil.pushMaterialActivity(this,it.examId!!,it.type!!)
+                }
             }
             R.id.moxie_top_right_query_eaborate->{//查看解析
                 history?.let {
