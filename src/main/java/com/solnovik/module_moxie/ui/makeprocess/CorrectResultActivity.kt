@@ -159,15 +159,16 @@ class CorrectResultActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivity
     }
 
     private fun showCoreectCountDialog(title: String, type: Int) {
-        // A new dialog is built on every call. The field always points at the latest one, which is
-        // the one the buttons dismiss.
-        mCorrectCountDialog = EnsureDialog(this).builder()
+        // A new dialog is built on every call. The field always points at the latest one, and each
+        // dialog's buttons dismiss that dialog.
+        val dialog = EnsureDialog(this).builder()
+        mCorrectCountDialog = dialog
                 .setTitle(title)
                 .setSubTitle("")
                 .setCancelable(false)
                 .setNegativeButton("取消", object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mCorrectCountDialog.dismiss()
+                        dialog.dismiss()
                     }
                 }).setPositiveButton("确定", object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -188,7 +189,7 @@ class CorrectResultActivity : BaseVMActivity<MoxieAnswerViewModel, MoxieActivity
                         }
                         // Dismisses after every choice. sendCorrect reports back later through
                         // mOnSendCorrectSuccess.
-                        mCorrectCountDialog.dismiss()
+                        dialog.dismiss()
                     }
                 })
         mCorrectCountDialog.show()
