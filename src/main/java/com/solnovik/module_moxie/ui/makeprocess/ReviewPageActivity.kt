@@ -127,6 +127,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPageViewModel>()
                 if (topics.size == 1 || lastTopicPosition == -1) lastTopicPosition = 0
                 SpCache.saveSmallTotalTopic(topicStatusBean.toJson())
                 // Indicator dots exist only for two or more topics. A lone topic gets none.
+                mTopicBinding?.moxieLlIndicator?.removeAllViews()
                 if (topics.size > 1) {
                     for (i in topics.indices) {
                         val indicatorView =
@@ -141,6 +142,7 @@ class ReviewPageActivity : BaseCommonTabViewPagerActivity<ReviewPageViewModel>()
                 // The limit equals the topic count, so every topic page stays alive while swiping.
                 mTopicBinding?.moxieTopicViewpager?.offscreenPageLimit = topics.size
                 mTopicBinding?.moxieTopicViewpager?.currentItem = lastTopicPosition
+                mTopicBinding?.moxieTopicViewpager?.clearOnPageChangeListeners()
                 mTopicBinding?.moxieTopicViewpager?.addOnPageChangeListener(
                         object : ViewPager.OnPageChangeListener {
                             override fun onPageScrollStateChanged(state: Int) {}
