@@ -168,6 +168,8 @@ class TemplateAndEssayActivity : BaseCommonTabViewPagerActivity<MoxieTemplateAnd
             //子页面的数量
             it.moxieTemplateEssayViewPager.setOffscreenPageLimit(titles.size)
             it.moxieTemplateEssayViewPager.adapter = mTemplateEssayPageAdapter
+            // The tab strip refuses an empty title list, so a template without essays gets no tabs.
+            if (titles.isEmpty()) return
             it.moxieTemplateEssayTabLayout.setViewPager(it.moxieTemplateEssayViewPager, titles)
             //更新界面，这个时候才有View
             it.moxieTemplateEssayTabLayout.notifyDataSetChanged()
