@@ -340,27 +340,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
         static {
-            sKeys.put("layout/personal_activity_about_0", com.solnovik.module_moxie.R.layout.personal_activity_about);
-            sKeys.put("layout/personal_activity_add_address_0", com.solnovik.module_moxie.R.layout.personal_activity_add_address);
-            sKeys.put("layout/personal_activity_editinfo_0", com.solnovik.module_moxie.R.layout.personal_activity_editinfo);
-            sKeys.put("layout/personal_activity_get_material_0", com.solnovik.module_moxie.R.layout.personal_activity_get_material);
-            sKeys.put("layout/personal_activity_modelesaydetail_0", com.solnovik.module_moxie.R.layout.personal_activity_modelesaydetail);
-            sKeys.put("layout/personal_activity_receive_material_0", com.solnovik.module_moxie.R.layout.personal_activity_receive_material);
-            sKeys.put("layout/personal_activity_upload_0", com.solnovik.module_moxie.R.layout.personal_activity_upload);
-            sKeys.put("layout/personal_address_0", com.solnovik.module_moxie.R.layout.personal_address);
-            sKeys.put("layout/personal_dialog_address_select_0", com.solnovik.module_moxie.R.layout.personal_dialog_address_select);
-            sKeys.put("layout/personal_dialog_guideview_0", com.solnovik.module_moxie.R.layout.personal_dialog_guideview);
-            sKeys.put("layout/personal_feedback_0", com.solnovik.module_moxie.R.layout.personal_feedback);
-            sKeys.put("layout/personal_fragment_0", com.solnovik.module_moxie.R.layout.personal_fragment);
-            sKeys.put("layout/personal_fragment_collect_0", com.solnovik.module_moxie.R.layout.personal_fragment_collect);
-            sKeys.put("layout/personal_fragment_list_0", com.solnovik.module_moxie.R.layout.personal_fragment_list);
-            sKeys.put("layout/personal_fragment_myessay_0", com.solnovik.module_moxie.R.layout.personal_fragment_myessay);
-            sKeys.put("layout/personal_fragment_personal_center_0", com.solnovik.module_moxie.R.layout.personal_fragment_personal_center);
-            sKeys.put("layout/personal_logistics_0", com.solnovik.module_moxie.R.layout.personal_logistics);
-            sKeys.put("layout/personal_nickname_0", com.solnovik.module_moxie.R.layout.personal_nickname);
-            sKeys.put("layout/personal_setting_0", com.solnovik.module_moxie.R.layout.personal_setting);
-            sKeys.put("layout/personal_swipe_fragment_list_0", com.solnovik.module_moxie.R.layout.personal_swipe_fragment_list);
-            sKeys.put("layout/personal_user_setting_0", com.solnovik.module_moxie.R.layout.personal_user_setting);
+            sKeys.put("layout/personal_activity_about_0", R.layout.personal_activity_about);
+            sKeys.put("layout/personal_activity_add_address_0", R.layout.personal_activity_add_address);
+            sKeys.put("layout/personal_activity_editinfo_0", R.layout.personal_activity_editinfo);
+            sKeys.put("layout/personal_activity_get_material_0", R.layout.personal_activity_get_material);
+            sKeys.put("layout/personal_activity_modelesaydetail_0", R.layout.personal_activity_modelesaydetail);
+            sKeys.put("layout/personal_activity_receive_material_0", R.layout.personal_activity_receive_material);
+            sKeys.put("layout/personal_activity_upload_0", R.layout.personal_activity_upload);
+            sKeys.put("layout/personal_address_0", R.layout.personal_address);
+            sKeys.put("layout/personal_dialog_address_select_0", R.layout.personal_dialog_address_select);
+            sKeys.put("layout/personal_dialog_guideview_0", R.layout.personal_dialog_guideview);
+            sKeys.put("layout/personal_feedback_0", R.layout.personal_feedback);
+            sKeys.put("layout/personal_fragment_0", R.layout.personal_fragment);
+            sKeys.put("layout/personal_fragment_collect_0", R.layout.personal_fragment_collect);
+            sKeys.put("layout/personal_fragment_list_0", R.layout.personal_fragment_list);
+            sKeys.put("layout/personal_fragment_myessay_0", R.layout.personal_fragment_myessay);
+            sKeys.put("layout/personal_fragment_personal_center_0", R.layout.personal_fragment_personal_center);
+            sKeys.put("layout/personal_logistics_0", R.layout.personal_logistics);
+            sKeys.put("layout/personal_nickname_0", R.layout.personal_nickname);
+            sKeys.put("layout/personal_setting_0", R.layout.personal_setting);
+            sKeys.put("layout/personal_swipe_fragment_list_0", R.layout.personal_swipe_fragment_list);
+            sKeys.put("layout/personal_user_setting_0", R.layout.personal_user_setting);
         }
     }
 }
