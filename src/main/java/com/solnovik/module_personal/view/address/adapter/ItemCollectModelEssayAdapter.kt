@@ -1,5 +1,6 @@
 package com.solnovik.module_personal.view.address.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
@@ -34,6 +35,8 @@ class ItemCollectModelEssayAdapter(var type: String) :
             tvMethod.text = item.examName
         }
         val tvStatus = holder.getView<TextView>(R.id.tv_status)
+        val defaultStatusColors = tvStatus.getTag(R.id.tv_status) as? ColorStateList
+                ?: tvStatus.textColors.also { tvStatus.setTag(R.id.tv_status, it) }
         // The status view is written on every bind because rows are recycled.
         when (type) {
             Keys.isVerify()[0] -> {
@@ -41,8 +44,8 @@ class ItemCollectModelEssayAdapter(var type: String) :
             }
             else -> {
                 // Status codes: "0" is pending and uses the primary colour. "1" is approved and
-                // uses txt_wraning. "2" is rejected and sets no colour. Any other value changes
-                // nothing.
+                // uses txt_wraning. "2" is rejected and uses the layout's default colour. Any other
+                // value changes nothing.
                 when {
                     item.isVerify() == "0" -> {
                         tvStatus.visibility = View.VISIBLE
@@ -57,6 +60,7 @@ class ItemCollectModelEssayAdapter(var type: String) :
                     item.isVerify() == "2" -> {
                         tvStatus.visibility = View.VISIBLE
                         tvStatus.text = "审核未通过"
+                        tvStatus.setTextColor(defaultStatusColors)
                     }
                 }
             }
