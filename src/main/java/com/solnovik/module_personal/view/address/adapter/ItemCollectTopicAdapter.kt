@@ -27,7 +27,7 @@ class ItemCollectTopicAdapter :
         holder.getView<TextView>(R.id.tv_content).text = item.content
         val tvMethod = holder.getView<TextView>(R.id.tv_method)
         // replicationMethod codes "1" to "3" pick one of three training-method labels. Any other
-        // code sets no text.
+        // code clears the text.
         when {
             item.replicationMethod == "1" -> {
                 tvMethod.text = "递进式申论训练法"
@@ -37,6 +37,9 @@ class ItemCollectTopicAdapter :
             }
             item.replicationMethod == "3" -> {
                 tvMethod.text = "小申论训练法"
+            }
+            else -> {
+                tvMethod.text = ""
             }
         }
     }
