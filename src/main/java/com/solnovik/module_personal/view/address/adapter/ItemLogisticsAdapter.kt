@@ -32,7 +32,7 @@ class ItemLogisticsAdapter : BaseQuickAdapter<MaterialListBean, BaseViewHolder>(
         item.url?.let { ImageLoader.getInstance().loadImage(it, imageView) }
         holder.getView<TextView>(R.id.tv_name).text = item.name
 
-        holder.getView<TextView>(R.id.tv_time).text = item.createTime?.let { TimeUtil.longToDate5(it) } + " 领取"
+        holder.getView<TextView>(R.id.tv_time).text = (item.createTime?.let { TimeUtil.longToDate5(it) } ?: "") + " 领取"
 
         val tvNumber = holder.getView<TextView>(R.id.tv_number)
         tvNumber.text = item.trackNo
