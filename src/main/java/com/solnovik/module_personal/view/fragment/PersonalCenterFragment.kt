@@ -48,10 +48,9 @@ class PersonalCenterFragment : BaseVmFragment<PersonalModel, PersonalFragmentBin
                 }
             }
             requireView().findViewById<TextView>(R.id.tv_name).text = it.data?.name
-            // A null name or avatar becomes the text "null" here, and that text is then passed on
-            // by userInfo().
-            this.username = it.data?.name.toString()
-            this.avatar = it.data?.avatar.toString()
+            // A null name or avatar is cached as an empty string, which userInfo() then passes on.
+            this.username = it.data?.name ?: ""
+            this.avatar = it.data?.avatar ?: ""
         }
     }
 
