@@ -38,8 +38,10 @@ class CollectActivity : BaseVMActivity<AddressViewModel, PersonalFragmentCollect
 
         // Order matters: index 0 must stay the topic list and index 1 the essay list, matching
         // titles and the casts in onActivityResult.
-        fragments.add(CollectTopicListFragment.getInstance(0)!!)
-        fragments.add(CollectEssayListFragment.getInstance(1)!!)
+        fragments.add(supportFragmentManager.fragments.firstOrNull { it is CollectTopicListFragment }
+            ?: CollectTopicListFragment.getInstance(0)!!)
+        fragments.add(supportFragmentManager.fragments.firstOrNull { it is CollectEssayListFragment }
+            ?: CollectEssayListFragment.getInstance(1)!!)
         simpleTabAdapter = SimpleTabAdapter(supportFragmentManager, fragments, titles)
         viewPager.adapter = simpleTabAdapter
         // This rebuilds the tabs from the adapter, so the bolding below must run after it or the
