@@ -26,8 +26,7 @@ import kotlinx.android.synthetic.main.personal_swipe_fragment_list.view.*
 
 class StatusEssayListFragment :
     BaseVmFragment<PersonalModel, PersonalSwipeFragmentListBinding>() {
-    // Index of the row whose delete was last requested; the deleteUpdate observer removes this row
-    // when the delete completes, so it must stay set until then.
+    // Index of the row whose delete was last requested.
     var currentPosition: Int = 0
     lateinit var type: String
     lateinit var itemCollectModelEssayAdapter: ItemCollectModelEssayAdapter
@@ -155,9 +154,10 @@ class StatusEssayListFragment :
             } else requireView().refreshLayout.finishLoadMoreWithNoMoreData()
         })
         mViewModel.deleteUpdate.observe(this,{
-            // Relies on currentPosition still pointing at the deleted row, so the list must not
-            // shift between the request and this callback.
-            itemCollectModelEssayAdapter.removeAt(currentPosition)
+            // The view model hands back the deleted essay's id, so its row is found wherever it is
+            // now, also when another delete is still on its way.
+            val index = itemCollectModelEssayAdapter.data.indexOfFirst { essay -> essay.id == it.data }
+            if (index >= 0) itemCollectModelEssayAdapter.removeAt(index)
             showToast("删除成功")
         })
     }

@@ -159,9 +159,10 @@ class PersonalModel : BaseViewModel() {
                 val result = withContext(Dispatchers.IO) {
                     personalRepository.deleteModelEssay(requestBody)
                 }
+                // The deleted essay's id goes back, so the list removes that row.
                 deleteUpdate.postValue(
                     UpdateUiState(
-                        isSuccess = true, response = result.data
+                        isSuccess = true, response = id
                     )
                 )
             })
