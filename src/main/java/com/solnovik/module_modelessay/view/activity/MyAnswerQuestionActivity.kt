@@ -34,9 +34,11 @@ class MyAnswerQuestionActivity :
     var fragments: ArrayList<Fragment> = ArrayList()
     override fun init() {
         // Types 1..3 map to titles index 0..2, so fragments[i] lines up with tab i. A null
-        // instance is skipped, which shifts every later index.
+        // instance is skipped, which shifts every later index. Fragments restored with the
+        // activity are reused, because the pager shows those and not new ones.
         for (i in 1..3) {
-           MyAnswerQuestionFragment.getInstance(i)?.let { fragments.add(it) }
+           (supportFragmentManager.fragments.firstOrNull { it is MyAnswerQuestionFragment && it.arguments?.getInt("type") == i }
+               ?: MyAnswerQuestionFragment.getInstance(i))?.let { fragments.add(it) }
         }
         growUpAdapter =
             SimpleTabAdapter(supportFragmentManager, fragments, titles)
