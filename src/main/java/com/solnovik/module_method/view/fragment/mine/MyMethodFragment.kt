@@ -66,6 +66,9 @@ class MyMethodFragment : BaseVmFragment<MethodViewModel, MethodFragmentMyMethodB
 
             }
         })
+        //默认选中的Tab字体加粗
+        val selectedTab = (tabLayout.getChildAt(0) as LinearLayout).getChildAt(tabLayout.selectedTabPosition) as LinearLayout
+        (selectedTab.getChildAt(1) as TextView).typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
