@@ -16,6 +16,7 @@ class ItemTeacherAdapter : BaseQuickAdapter<Teacher, BaseViewHolder>(R.layout.me
         helper.getView<TextView>(R.id.tv_name).text = item.name
         helper.getView<TextView>(R.id.tv_content).text = item.desc
         item.url?.let { ImageLoader.getInstance().loadCircleImage(it,helper.getView<ImageView>(R.id.iv_avater)) }
+        if (item.url == null) helper.getView<ImageView>(R.id.iv_avater).setImageDrawable(null)
         val view = helper.getView<View>(R.id.view_line)
         // The divider is hidden under the last item only: with 3 teachers, position 2 has no line.
         if (helper.layoutPosition == data.size - 1) {
