@@ -30,6 +30,7 @@ class ItemLogisticsAdapter : BaseQuickAdapter<MaterialListBean, BaseViewHolder>(
         val imageView = holder.getView<ImageView>(R.id.iv_picture)
         // The image loads only when url is non-null. A null url leaves the view as it is.
         item.url?.let { ImageLoader.getInstance().loadImage(it, imageView) }
+        if (item.url == null) imageView.setImageDrawable(null)
         holder.getView<TextView>(R.id.tv_name).text = item.name
 
         holder.getView<TextView>(R.id.tv_time).text = (item.createTime?.let { TimeUtil.longToDate5(it) } ?: "") + " 领取"
