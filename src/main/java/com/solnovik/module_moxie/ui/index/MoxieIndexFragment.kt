@@ -64,7 +64,7 @@ class MoxieIndexFragment:BaseVmFragment<MoxieIndexViewModel, MoxieFragmentIndexB
         mDataBinding.viewModel = mViewModel
         // The top bar is padded down by the status bar height so its content sits below the status
         // bar.
-        view?.findViewById<RelativeLayout>(R.id.moxie_ll_top)?.apply { setPadding(left,context.statusHeight,right,bottom) }
+        view?.findViewById<RelativeLayout>(R.id.moxie_ll_top)?.apply { setPadding(paddingLeft,context.statusHeight,paddingRight,paddingBottom) }
         initBanner()
         initExam()
         initModelEssay()
