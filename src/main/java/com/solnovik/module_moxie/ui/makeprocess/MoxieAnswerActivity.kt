@@ -131,14 +131,15 @@ class MoxieAnswerActivity : BaseCommonTabViewPagerActivity<MoxieAnswerViewModel>
     }
 
     private fun showCoreectCountDialog(text: String, type: Int) {
-        // Each call builds a new dialog and reassigns the field, so the button handlers dismiss
-        // the latest one. It is not cancelable, so only the two buttons close it.
-        mCorrectCountDialog = EnsureDialog(this).builder()
+        // Each call builds a new dialog and reassigns the field; each dialog's buttons dismiss
+        // that dialog. It is not cancelable, so only the two buttons close it.
+        val dialog = EnsureDialog(this).builder()
+        mCorrectCountDialog = dialog
             .setTitle(text)
             .setSubTitle("")
             .setCancelable(false)
             .setNegativeButton("取消") {
-                mCorrectCountDialog.dismiss()
+                dialog.dismiss()
             }
             .setPositiveButton("确定") {
                 // Types 0 and 2 open the result page with 0, then pushShanAnCorrectPage with the
@@ -171,7 +172,7 @@ class MoxieAnswerActivity : BaseCommonTabViewPagerActivity<MoxieAnswerViewModel>
                     }
                 }
                 // Runs after every branch, including those that already called finish().
-                mCorrectCountDialog.dismiss()
+                dialog.dismiss()
             }
         mCorrectCountDialog.show()
     }
