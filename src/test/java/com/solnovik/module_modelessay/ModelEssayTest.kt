@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -205,6 +206,11 @@ class ModelEssayTest {
         // choose the exam from the panel
         upload.findViewById<TextView>(R.id.tv_choose).performClick()
         assertEquals(View.VISIBLE, upload.findViewById<View>(R.id.mPlaceHolder).visibility)
+        // back closes the panel, not the screen
+        upload.onBackPressed()
+        assertEquals(View.GONE, upload.findViewById<View>(R.id.mPlaceHolder).visibility)
+        assertFalse(upload.isFinishing)
+        upload.findViewById<TextView>(R.id.tv_choose).performClick()
         val exams = upload.itemTestAdapter
         exams.getOnItemClickListener()!!.onItemClick(exams, View(upload), 1)
         assertEquals(exams.data[1].id, upload.examId)
@@ -242,15 +248,19 @@ class ModelEssayTest {
 
     @Test
     fun videoPlayerPlaysTheGivenMediaLocallyUnlessItIsHosted() {
-        fun player(type: String): ActivityVideoPlayer {
+        fun player(type: String): ActivityController<ActivityVideoPlayer> {
             val media = Media().apply { stream_url = "http://127.0.0.1/v.mp4"; video_type = type }
             val intent = Intent(app, ActivityVideoPlayer::class.java).putExtra("media", Gson().toJson(media))
-            return Robolectric.buildActivity(ActivityVideoPlayer::class.java, intent).setup().get()
+            return Robolectric.buildActivity(ActivityVideoPlayer::class.java, intent).setup()
         }
-        val local = player("mp4_video").findViewById<PlayerView>(R.id.exoPlayerView)
+        val local = player("mp4_video")
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(local.player!!.playWhenReady)
-        assertNull(player("youtube_video").findViewById<View>(R.id.exoPlayerView))
+        assertTrue(local.get().findViewById<PlayerView>(R.id.exoPlayerView).player!!.playWhenReady)
+        // turned while playing, it plays on
+        local.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(local.get().findViewById<PlayerView>(R.id.exoPlayerView).player!!.playWhenReady)
+        assertNull(player("youtube_video").get().findViewById<View>(R.id.exoPlayerView))
     }
 
     // ---- helpers ----

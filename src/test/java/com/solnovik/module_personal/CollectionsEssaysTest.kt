@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -82,6 +83,13 @@ class CollectionsEssaysTest {
         assertEquals(Keys.requestRefreshMyCollect, toDetail.requestCode)
         assertEquals(detail, toDetail.intent.component!!.className)
         assertEquals(essay, toDetail.intent.getStringExtra("id"))
+        // turned, the screen hands the detail's result (no longer collected) to the page it shows
+        val turned = Robolectric.buildActivity(CollectActivity::class.java, Intent(app, CollectActivity::class.java)).setup().recreate().get()
+        val shown = turned.supportFragmentManager.fragments.filterIsInstance<CollectEssayListFragment>().single()
+        waitUntil("essays after turning") { shown.itemCollectModelEssayAdapter.data.size == 1 }
+        shadowOf(turned).callOnActivityResult(Keys.requestRefreshMyCollect, Activity.RESULT_OK,
+            Intent().putExtra("fragmentPosition", 1).putExtra("position", 0))
+        assertTrue(shown.itemCollectModelEssayAdapter.data.isEmpty())
         row(essayRows, 0).performLongClick()
         confirmDialog()
         waitUntil("essay cancelled") { essays.itemCollectModelEssayAdapter.data.isEmpty() }
