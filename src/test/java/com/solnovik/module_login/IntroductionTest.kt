@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.solnovik.lib_view.R as ViewR
 
-/** L4 introduction and its video player, L5 get material. */
+/** The introduction and its video player, get material. */
 @RunWith(RobolectricTestRunner::class)
 class IntroductionTest {
 

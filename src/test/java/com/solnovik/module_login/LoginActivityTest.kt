@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import com.solnovik.TestBackend.server
 import com.solnovik.lib_view.R as ViewR
 
-/** L1 SMS code, L2 log in, L3 try it: the login screen opened by its route, against the backend stand-in. */
+/** SMS code, log in, try it: the login screen opened by its route, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 

@@ -53,7 +53,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** The start (M1–M6) as module_main runs it: splash, privacy, version check, permissions, guide, main screen, web page. */
+/** The start as module_main runs it: splash, privacy, version check, permissions, guide, main screen, web page. */
 @RunWith(RobolectricTestRunner::class)
 class MainStartTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Method courses (T1–T4) run through their routes against the backend stand-in. */
+/** Method courses run through their routes against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MethodCoursesTest {
 

@@ -54,7 +54,7 @@ import java.io.File
 import java.time.Duration
 import kotlin.random.Random
 
-/** Model essays (E1–E7) run as the app runs them: real routes and screens against the backend stand-in. */
+/** Model essays run as the app runs them: real routes and screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ModelEssayTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** X5 essay write, X6 answers, X7 pick point and offline correction, X8 small essays, X9 result, X10 report. */
+/** Essay write, answers, pick point and offline correction, small essays, result, report. */
 @RunWith(RobolectricTestRunner::class)
 class EssayWritingTest : MoxieTestSupport() {
 

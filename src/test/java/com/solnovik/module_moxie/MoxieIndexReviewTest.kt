@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** X1 index and X2 review page against the backend stand-in. */
+/** The index and the review page against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MoxieIndexReviewTest : MoxieTestSupport() {
 

@@ -41,7 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** X3 template and essay, X4 select title, X11 history, X12 select method → big essay. */
+/** Template and essay, select title, history, select method → big essay. */
 @RunWith(RobolectricTestRunner::class)
 class MoxiePracticeTest : MoxieTestSupport() {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Addresses, the region dialog, claiming the book and the logistics list (P6–P8). */
+/** Addresses, the region dialog, claiming the book and the logistics list. */
 @RunWith(RobolectricTestRunner::class)
 class AddressMaterialTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Collections (P9) and my essays (P10) against the backend stand-in. */
+/** Collections and my essays against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsEssaysTest {
 

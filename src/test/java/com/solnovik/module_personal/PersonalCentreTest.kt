@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The personal centre, settings, feedback, about and user info (P1–P5) against the backend stand-in. */
+/** The personal centre, settings, feedback, about and user info against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PersonalCentreTest {
 
