@@ -69,7 +69,7 @@ class AnswerDetailActivity : BaseVMActivity<GoodModelEssayModel, ActivityAnswerd
         // mCollectSuccess.
         titlebar.getRightViewById<ImageView>(R.id.iv_like)?.isSelected = isCollect
 
-        (titlebar.getRightViewById<ImageView>(R.id.iv_like) as ImageView).setOnClickListener( //收藏
+        titlebar.getRightViewById<ImageView>(R.id.iv_like).setOnClickListener( //收藏
             object : View.OnClickListener {
                 @CheckLogin(moduleName = "12030200")
                 override fun onClick(v: View?) {

@@ -23,7 +23,6 @@ import com.solnovik.lib_common.router.RouterUtil
 import com.solnovik.lib_view.refresh.AutoSmartRefreshLayout
 import com.solnovik.module_modelessay.R
 import com.solnovik.module_modelessay.adapter.ItemQuestionAdapter
-import com.solnovik.module_modelessay.bean.EssayUserList
 import com.solnovik.module_modelessay.bean.SendData
 import com.solnovik.module_modelessay.databinding.ActivityModelesaydetailBinding
 import com.solnovik.module_modelessay.viewmodel.GoodModelEssayModel
@@ -75,22 +74,22 @@ class GoodModelEssayDetailActivity :
                 // sendData is null when the item has no userCommentLikes list, and then the click
                 // does nothing. When it is built, the fourth argument is the size of that list.
                 val sendData =
-                    if ((itemQuestionAdapter.data[position] as EssayUserList).userCommentLikes == null) null else
+                    if (itemQuestionAdapter.data[position].userCommentLikes == null) null else
                         SendData(
                             id,
-                            (itemQuestionAdapter.data[position] as EssayUserList).id,
-                            (itemQuestionAdapter.data[position] as EssayUserList),
-                            (itemQuestionAdapter.data[position] as EssayUserList).userCommentLikes!!.size,
+                            itemQuestionAdapter.data[position].id,
+                            itemQuestionAdapter.data[position],
+                            itemQuestionAdapter.data[position].userCommentLikes!!.size,
                             examName,
-                            (itemQuestionAdapter.data[position] as EssayUserList).isCollection,
+                            itemQuestionAdapter.data[position].isCollection,
                             0,
                             position,
-                            (itemQuestionAdapter.data[position] as EssayUserList).userCommentLikesTotal,
-                            (itemQuestionAdapter.data[position] as EssayUserList).collectionTotal
+                            itemQuestionAdapter.data[position].userCommentLikesTotal,
+                            itemQuestionAdapter.data[position].collectionTotal
                         )
                 // Opens the answer screen only when both the item id and sendData are non-null; its
                 // totals come back to onActivityResult.
-                if ((itemQuestionAdapter.data[position] as EssayUserList).id != null && sendData != null) {
+                if (itemQuestionAdapter.data[position].id != null && sendData != null) {
                     RouterUtil.getInstance().pushActivityForParcelableResult(
                         this@GoodModelEssayDetailActivity,
                         "/modelessay/view/AnswerDetailActivity",

@@ -12,7 +12,6 @@ import com.solnovik.lib_view.recyclerview.RecyclerViewEmptySupport
 import com.solnovik.lib_view.refresh.AutoSmartRefreshLayout
 import com.solnovik.module_modelessay.R
 import com.solnovik.module_modelessay.adapter.ItemAnswerAdapter
-import com.solnovik.module_modelessay.bean.EssayUserList
 import com.solnovik.module_modelessay.bean.SendData
 import com.solnovik.module_modelessay.databinding.FragmentMyanswerlistBinding
 import com.solnovik.module_modelessay.viewmodel.GoodModelEssayModel
@@ -104,21 +103,21 @@ class MyAnswerQuestionFragment : BaseVmFragment<GoodModelEssayModel, FragmentMya
                     // SendData carries the list position and type-1 along with the current totals
                     // of the tapped item.
                     sendData = SendData(
-                        (itemAnswerAdapter.data[position] as EssayUserList).contingencyId,
-                        (itemAnswerAdapter.data[position] as EssayUserList).id,
-                        itemAnswerAdapter.data[position] as EssayUserList,
+                        itemAnswerAdapter.data[position].contingencyId,
+                        itemAnswerAdapter.data[position].id,
+                        itemAnswerAdapter.data[position],
                         data.size,
-                        (itemAnswerAdapter.data[position] as EssayUserList).examName,
-                        (itemAnswerAdapter.data[position] as EssayUserList).isCollection,
+                        itemAnswerAdapter.data[position].examName,
+                        itemAnswerAdapter.data[position].isCollection,
                         type-1,
                         position,
-                        (itemAnswerAdapter.data[position] as EssayUserList).userCommentLikesTotal,
-                        (itemAnswerAdapter.data[position] as EssayUserList).collectionTotal
+                        itemAnswerAdapter.data[position].userCommentLikesTotal,
+                        itemAnswerAdapter.data[position].collectionTotal
                     )
                 }
                 // The detail screen opens only when the item has an id and its likes list was
                 // present, so that SendData was built.
-                if ((itemAnswerAdapter.data[position] as EssayUserList).id != null && sendData != null) {
+                if (itemAnswerAdapter.data[position].id != null && sendData != null) {
                     RouterUtil.getInstance().pushActivityForParcelableResult(
                         requireActivity(),
                         "/modelessay/view/MyAnswerDetailActivity",

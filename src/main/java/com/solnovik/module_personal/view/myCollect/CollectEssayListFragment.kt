@@ -84,11 +84,11 @@ class CollectEssayListFragment : BaseVmFragment<PersonalModel, PersonalFragmentL
                 .findViewById<LinearLayout>(R.id.ll_empty)
         )
         itemCollectModelEssayAdapter.setOnItemClickListener { _, view, position ->
-            if ((itemCollectModelEssayAdapter.data[position] as CollectEssayListBean).id != null) {
+            if (itemCollectModelEssayAdapter.data[position].id != null) {
                 val b = Bundle()
                 b.putString(
                     "id",
-                    (itemCollectModelEssayAdapter.data[position] as CollectEssayListBean).id
+                    itemCollectModelEssayAdapter.data[position].id
                 )
                 b.putInt("fragmentPosition", fragmentPosition)
                 b.putInt("position", position)
@@ -113,7 +113,7 @@ class CollectEssayListFragment : BaseVmFragment<PersonalModel, PersonalFragmentL
                         deletePosition = position;
                         ensureDialog?.dismiss()
                         val id =
-                            (itemCollectModelEssayAdapter.data[position] as CollectEssayListBean).id
+                            itemCollectModelEssayAdapter.data[position].id
                         // With a null id no request is sent, so no row is removed.
                         if (id != null) {
                             mViewModel.cancelCollect(id, Keys.collect_type[1])

@@ -12,7 +12,6 @@ import com.solnovik.lib_common.router.RouterUtil
 import com.solnovik.lib_util.util.DeviceUtils
 import com.solnovik.lib_view.refresh.AutoSmartRefreshLayout
 import com.solnovik.module_personal.R
-import com.solnovik.module_personal.bean.CollectEssayListBean
 import com.solnovik.module_personal.databinding.PersonalSwipeFragmentListBinding
 import com.solnovik.module_personal.view.address.adapter.ItemCollectModelEssayAdapter
 import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
@@ -173,7 +172,7 @@ class StatusEssayListFragment :
                 if (direction == -1) {
                     currentPosition = position
                     // The position is also sent to the view model along with the essay id.
-                    mViewModel.deleteModelEssay((itemCollectModelEssayAdapter.data[position] as CollectEssayListBean).id,position)
+                    mViewModel.deleteModelEssay(itemCollectModelEssayAdapter.data[position].id,position)
                 }
             }
         }

@@ -157,7 +157,7 @@ class AddressViewModel: BaseViewModel() {
                     isEmpty = it.isEmpty,
                     hasMore = it.hasNextPage(),
                     isFirstEmpty = it.isRefresh && it.isEmpty,
-                    listData = it.dataList as List<AddressBean>
+                    listData = it.dataList
                 )
                 mAddressListBean.postValue(listDataUiState)
             }
