@@ -13,6 +13,7 @@ import com.solnovik.lib_common.mvvm.BaseViewModel
 import com.solnovik.lib_common.mvvm.Statue
 import com.solnovik.lib_view.picture.GlideEngine
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -70,8 +71,8 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
      * 图片识别，点击事件
      */
     fun setupOcr() {
-        // The camera opens only after CAMERA is granted. Request code 909 must match the check in
-        // onActivityResult.
+        // The camera opens only after CAMERA is granted. Request code REQUEST_CAMERA must match the
+        // check in onActivityResult.
         RxPermissions(this)
             .request(Manifest.permission.CAMERA)
             .subscribe { granted ->
@@ -82,7 +83,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
                         .isCompress(true)
                         .compressQuality(40)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(909)
+                        .forResult(PictureConfig.REQUEST_CAMERA)
                 } else {
                     showToast("请打开相机权限")
                 }
@@ -113,7 +114,7 @@ abstract class BaseVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
         super.onActivityResult(requestCode, resultCode, data)
         // Only results of the camera request from setupOcr are handled. Every result still reaches
         // super.
-        if (resultCode == RESULT_OK && requestCode == 909) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) {
             // 图片选择结果回调
             val selectList: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             if (selectList.size > 0) {

@@ -20,6 +20,7 @@ import com.solnovik.module_personal.databinding.PersonalUserSettingBinding
 import com.solnovik.module_personal.view.address.viewmodel.PersonalModel
 import com.solnovik.module_personal.widget.VerticalDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import java.io.File
 
@@ -71,10 +72,10 @@ class UserInfoSettingActivity:BaseVMActivity<PersonalModel, PersonalUserSettingB
 
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 and 910 are the codes given to forResult in ProxyClick, for the gallery and the
-        // camera (not 909, which BaseVMActivity takes for its OCR upload).
+        // CHOOSE_REQUEST and 910 are the codes given to forResult in ProxyClick, for the gallery
+        // and the camera (not REQUEST_CAMERA, which BaseVMActivity takes for its OCR upload).
         if (resultCode== RESULT_OK){
-            if (requestCode== 188){
+            if (requestCode== PictureConfig.CHOOSE_REQUEST){
                 // 图片选择
                 var selectList = PictureSelector.obtainMultipleResult(data)
                 if (selectList != null && selectList.size>0){
@@ -125,7 +126,7 @@ class UserInfoSettingActivity:BaseVMActivity<PersonalModel, PersonalUserSettingB
                 }
 
                 // Opens the gallery in selection mode 1 with the same compression settings. The
-                // result comes back under code 188.
+                // result comes back under code CHOOSE_REQUEST.
                 override fun call2() {
                     PictureSelector.create(this@UserInfoSettingActivity)
                         .openGallery(PictureMimeType.ofImage())
@@ -137,7 +138,7 @@ class UserInfoSettingActivity:BaseVMActivity<PersonalModel, PersonalUserSettingB
                         .minimumCompressSize(100)// 小于100kb的图片不压缩
                         .compressQuality(60)
                         .previewEggs(true)
-                        .forResult(188)
+                        .forResult(PictureConfig.CHOOSE_REQUEST)
                 }
 
             })

@@ -29,6 +29,7 @@ import com.solnovik.module_modelessay.bean.UploadBean
 import com.solnovik.module_modelessay.databinding.ActivityUploadBinding
 import com.solnovik.module_modelessay.viewmodel.GoodModelEssayModel
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions3.RxPermissions
@@ -100,7 +101,7 @@ class UploadEssayActivity : BaseVMActivity<GoodModelEssayModel, ActivityUploadBi
                             .isCompress(true)
                             .compressQuality(40)
                             .loadImageEngine(GlideEngine.createGlideEngine())
-                            .forResult(909)
+                            .forResult(PictureConfig.REQUEST_CAMERA)
                     }
                 }
         }
@@ -335,8 +336,8 @@ class UploadEssayActivity : BaseVMActivity<GoodModelEssayModel, ActivityUploadBi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 909 is the request code passed to forResult in camera().
-        if (resultCode == Activity.RESULT_OK && requestCode == 909) {
+        // REQUEST_CAMERA is the request code passed to forResult in camera().
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.REQUEST_CAMERA) {
             val selectList: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(
                 data
             )
