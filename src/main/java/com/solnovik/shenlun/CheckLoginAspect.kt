@@ -39,8 +39,6 @@ class CheckLoginAspect {
             // When logged out, only modules for which findAuth returns true are redirected. Others
             // run the original method anyway.
             val methodName: String = checkLogin.moduleName
-            val jumpLogin: Boolean = checkLogin.jumpLogin
-            val object1: Array<out Any> = joinPoint.args
             Log.d("TAG", "SpCache.isLogin=" + SpCache.isLogin())
             //登录
             if (LoginAuthUtil.findAuth(methodName)) {

@@ -77,7 +77,6 @@ class HorizonChooseDialog(context: Context) : Dialog(context, R.style.Custom_Dia
         if (window != null) {
             val decorView = window.decorView
             if (decorView != null) {
-                val uiOptions = decorView.systemUiVisibility
                 DeviceUtils.hideNavKey(this)
             }
         }

@@ -89,7 +89,6 @@ class HorizonDialog(context: Context, var mText: String) : Dialog(context, R.sty
         if (window != null) {
             val decorView = window.decorView
             if (decorView != null) {
-                val red = decorView.systemUiVisibility
                 DeviceUtils.hideNavKey(this)
             }
         }

@@ -45,7 +45,7 @@ class LoginViewModel : BaseViewModel() {
                     account = mMobileLiveData.value.toString()
                     captchaType = SendSmsCodeParam.CAPTCHATYPE_ULR
                 }
-                val result = withContext(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     loginRepository.sendCode(sendSmsCodeParam)
                 }
 

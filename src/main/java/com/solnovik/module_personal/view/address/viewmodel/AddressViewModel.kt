@@ -187,7 +187,7 @@ class AddressViewModel: BaseViewModel() {
                     mFullAddrLiveData.value.toString(),
                     isDefault = 1,
                     id = 0)
-                val result = withContext(Dispatchers.IO){
+                withContext(Dispatchers.IO){
                     mAddressRepository.add(param)
                 }
                 mAddSuccessLiveData.value = true
@@ -216,7 +216,7 @@ class AddressViewModel: BaseViewModel() {
                     mFullAddrLiveData.value.toString(),
                     isDefault = 1,
                     id = id)
-                val result = withContext(Dispatchers.IO){
+                withContext(Dispatchers.IO){
                     mAddressRepository.update(param)
                 }
                 mUpdateSuccessLiveData.value = true
@@ -229,7 +229,7 @@ class AddressViewModel: BaseViewModel() {
      */
     fun receive(){
         launch(true){
-            val result = withContext(Dispatchers.IO){
+            withContext(Dispatchers.IO){
                 mAddressRepository.receive()
             }
             mReceiveSuccessLiveData.value = true

@@ -156,7 +156,7 @@ class PersonalModel : BaseViewModel() {
             val requestBody =
                 obj.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
             launch(true, {
-                val result = withContext(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     personalRepository.deleteModelEssay(requestBody)
                 }
                 // The deleted essay's id goes back, so the list removes that row.
