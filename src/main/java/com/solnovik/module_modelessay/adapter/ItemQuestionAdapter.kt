@@ -22,7 +22,8 @@ class ItemQuestionAdapter(var showPraise: Boolean) : BaseQuickAdapter<EssayUserL
         holder.getView<TextView>(R.id.tv_time).text = TimeUtil.longToDate5(item.createTime)+"提问"
         holder.getView<TextView>(R.id.tv_name).text = item.nickname
         holder.getView<TextView>(R.id.tv_content).text = item.content
-        item.avatar.let { if (it != null) ImageLoader.getInstance().loadCircleImage(it, holderImageView) else holderImageView.setImageDrawable(null) }
+        item.avatar?.let { ImageLoader.getInstance().loadCircleImage(it, holderImageView) }
+        if (item.avatar == null) holderImageView.setImageDrawable(null)
         var viewPraise = holder.getView<LinearLayout>(R.id.ll_praise)
         if (showPraise) {
             viewPraise.visibility = View.VISIBLE
