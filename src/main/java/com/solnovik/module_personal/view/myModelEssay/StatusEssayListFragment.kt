@@ -25,8 +25,6 @@ import kotlinx.android.synthetic.main.personal_swipe_fragment_list.view.*
 
 class StatusEssayListFragment :
     BaseVmFragment<PersonalModel, PersonalSwipeFragmentListBinding>() {
-    // Index of the row whose delete was last requested.
-    var currentPosition: Int = 0
     lateinit var type: String
     lateinit var itemCollectModelEssayAdapter: ItemCollectModelEssayAdapter
 
@@ -170,7 +168,6 @@ class StatusEssayListFragment :
                 val direction: Int = menuBridge.getDirection()
                 // -1: item from the right-side swipe menu
                 if (direction == -1) {
-                    currentPosition = position
                     // The position is also sent to the view model along with the essay id.
                     mViewModel.deleteModelEssay(itemCollectModelEssayAdapter.data[position].id,position)
                 }
