@@ -38,6 +38,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -233,6 +234,15 @@ class MoxiePracticeTest : MoxieTestSupport() {
             assertEquals(Constants.MOXIE_METHOD_SMALL_EASSY, it.getIntExtra("type", 0))
             assertEquals(Constants.FROM_INDEX, it.getStringExtra("from"))
         }
+
+        // the title dialog comes back with its paper and method when the screen is recreated
+        val again = Robolectric.buildActivity(SelectMoxieMethodActivity::class.java, page.intent).setup()
+        val methods = again.get().findViewById<RecyclerView>(R.id.moxie_rv_method)
+        waitUntil("methods again") { methods.adapter!!.itemCount == 3 }
+        tapRow(methods, 1)
+        val restored = again.recreate().get().supportFragmentManager.fragments.filterIsInstance<MoxieSelectTitleDialog>().single()
+        waitUntil("restored titles") { restored.requireView().findViewById<RecyclerView>(R.id.moxie_rv_title).adapter!!.itemCount == 1 }
+        again.pause().stop().destroy()
     }
 
     class RedPointListener {

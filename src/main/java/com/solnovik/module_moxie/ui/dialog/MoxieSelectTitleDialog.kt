@@ -14,11 +14,19 @@ import com.solnovik.module_moxie.databinding.MoxieItemEssayTitleBinding
 import com.solnovik.module_moxie.ui.makeprocess.viewmodel.MoxieSelectTitleViewModel
 
 /**
- * Both values are read only in init, where they are passed to getTitles to load the title list.
+ * Both values travel in arguments, so they are restored with the fragment. They are read only in
+ * init, where they are passed to getTitles to load the title list.
  */
-class MoxieSelectTitleDialog(val examPaperId:String, // 试卷id
-                      val type:Int) // 题型
+class MoxieSelectTitleDialog()
     :BaseVMDialogFragment<MoxieSelectTitleViewModel,MoxieDialogSelectTitleBinding>(),View.OnClickListener {
+
+    constructor(examPaperId:String, // 试卷id
+                type:Int) : this() { // 题型
+        arguments = Bundle().apply { putString("examPaperId", examPaperId); putInt("type", type) }
+    }
+
+    val examPaperId:String get() = requireArguments().getString("examPaperId").orEmpty()
+    val type:Int get() = requireArguments().getInt("type")
 
     private lateinit var mAdapter:BaseDataBindingAdapter<EssayTitleBean,MoxieItemEssayTitleBinding>
 
